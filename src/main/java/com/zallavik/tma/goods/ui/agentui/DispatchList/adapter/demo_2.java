@@ -1,0 +1,6 @@
+package com.zallavik.tma.goods.ui.agentui.DispatchList.adapter;
+
+/**
+ * Empty class with no members.
+ */
+public class demo_2 {}

@@ -1,0 +1,110 @@
+package com.zallavik.tma.goods.ui.agentui.main.activity;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zallavik.tma.goods.R;
+
+public class RegisterActivity_ViewBinding implements Unbinder {
+  private RegisterActivity target;
+
+  private View view2131296614;
+
+  private View view2131297798;
+
+  private View view2131297682;
+
+  private View view2131297773;
+
+  public RegisterActivity_ViewBinding(RegisterActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    view2131296614 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mEtPhoneNumber = Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'mEtPhoneNumber'", EditText.class);
+    target.mEtVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'mEtVerifyCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_verify_code, "field 'mTvVerifyCode' and method 'onClick'");
+    target.mTvVerifyCode = Utils.castView(view, R.id.tv_verify_code, "field 'mTvVerifyCode'", TextView.class);
+    view2131297798 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password1, "field 'mEtPassword'", EditText.class);
+    target.et_password2 = Utils.findRequiredViewAsType(source, R.id.et_password2, "field 'et_password2'", EditText.class);
+    target.mEtReferee = Utils.findRequiredViewAsType(source, R.id.et_referee, "field 'mEtReferee'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_register, "field 'mTvRegister' and method 'onClick'");
+    target.mTvRegister = Utils.castView(view, R.id.tv_register, "field 'mTvRegister'", TextView.class);
+    view2131297682 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mCbRule = Utils.findRequiredViewAsType(source, R.id.cb_rule, "field 'mCbRule'", CheckBox.class);
+    target.mSaleRual = Utils.findRequiredViewAsType(source, R.id.sale_rual, "field 'mSaleRual'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_to_login, "field 'mTvToLogin' and method 'onClick'");
+    target.mTvToLogin = Utils.castView(view, R.id.tv_to_login, "field 'mTvToLogin'", TextView.class);
+    view2131297773 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mTvVersionCode = Utils.findRequiredViewAsType(source, R.id.tv_version_code, "field 'mTvVersionCode'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RegisterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvBack = null;
+    target.mTvTitle = null;
+    target.mEtPhoneNumber = null;
+    target.mEtVerifyCode = null;
+    target.mTvVerifyCode = null;
+    target.mEtPassword = null;
+    target.et_password2 = null;
+    target.mEtReferee = null;
+    target.mTvRegister = null;
+    target.mCbRule = null;
+    target.mSaleRual = null;
+    target.mTvToLogin = null;
+    target.mTvVersionCode = null;
+
+    view2131296614.setOnClickListener(null);
+    view2131296614 = null;
+    view2131297798.setOnClickListener(null);
+    view2131297798 = null;
+    view2131297682.setOnClickListener(null);
+    view2131297682 = null;
+    view2131297773.setOnClickListener(null);
+    view2131297773 = null;
+  }
+}

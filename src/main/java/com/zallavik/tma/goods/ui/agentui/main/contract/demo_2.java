@@ -1,0 +1,4 @@
+package com.zallavik.tma.goods.ui.agentui.main.contract;
+
+public class demo_2 {
+}

@@ -1,0 +1,106 @@
+package com.zallavik.tma.goods.ui.agentui.transportList.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.commonlib.baserx.RxBus;
+import com.zallavik.tma.goods.R;
+import com.zallavik.tma.goods.bean.agent.responsebean.TransportDriverResponse;
+import com.zallavik.tma.goods.ui.agentui.transportList.activity.DriverChooseActivity;
+
+import java.util.List;
+
+/**
+ * 选择司机Adapter
+ */
+public class OtherDriverChooseAdapter extends BaseQuickAdapter<TransportDriverResponse.DataBean.ContentBean, BaseViewHolder> {
+
+    /**
+     * Role code of the current user; only "JJR" shows the contract-status badges.
+     */
+    private String userType = "";
+
+    public OtherDriverChooseAdapter(List<TransportDriverResponse.DataBean.ContentBean> data, String userType) {
+        super(R.layout.item_transport_driver_choose, data);
+        this.userType = userType;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final TransportDriverResponse.DataBean.ContentBean item) {
+        // Both the loading ("1") and idle ("0") states accept the pick: the chosen driver is
+        // posted on the bus and DriverChooseActivity closes. Any other value hides the status and
+        // sets no new listener, so a recycled row keeps its old click handler.
+        if (TextUtils.equals("1", item.getOnRoadFlag())) {
+            ((TextView) helper.getView(R.id.tv_status)).setVisibility(View.VISIBLE);
+            ((TextView) helper.getView(R.id.tv_status)).setText("装载");
+            ((TextView) helper.getView(R.id.tv_status)).setTextColor(mContext.getResources().getColor(R.color.red_f0));
+            ((TextView) helper.getView(R.id.tv_status)).setBackgroundResource(R.drawable.bg_box_red_f0_rad3);
+            // The cast assumes this adapter's context is a DriverChooseActivity; any other host
+            // throws ClassCastException on click.
+            helper.getView(R.id.rl_root).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    RxBus.getInstance().post("J_TRANSPORT_DRIVER_SEARCH", item);
+                    ((DriverChooseActivity) mContext).finish();
+                }
+            });
+        } else if (TextUtils.equals("0", item.getOnRoadFlag())) {
+            ((TextView) helper.getView(R.id.tv_status)).setVisibility(View.VISIBLE);
+            ((TextView) helper.getView(R.id.tv_status)).setText("空闲");
+            ((TextView) helper.getView(R.id.tv_status)).setTextColor(mContext.getResources().getColor(R.color.green_statuszz));
+            ((TextView) helper.getView(R.id.tv_status)).setBackgroundResource(R.drawable.bg_box_lvse_36c_rad3);
+            helper.getView(R.id.rl_root).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    RxBus.getInstance().post("J_TRANSPORT_DRIVER_SEARCH", item);
+                    ((DriverChooseActivity) mContext).finish();
+                }
+            });
+        } else {
+            ((TextView) helper.getView(R.id.tv_status)).setVisibility(View.GONE);
+        }
+
+        if ("JJR".equals(userType)) {
+            // ItmAgmFlag "2" shows the pending badge; "0", "3" and "-1" show the contract badge.
+            // These branches never hide the other badge, so a recycled row can show both.
+            if (TextUtils.equals("2", item.getItmAgmFlag())) {
+                ((TextView) helper.getView(R.id.tv_status_daiqueren)).setVisibility(View.VISIBLE);
+                ((TextView) helper.getView(R.id.tv_status_daiqueren)).setText("待确认");
+            } else {
+                // Unknown flags hide both badges.
+                if (TextUtils.equals("0", item.getItmAgmFlag())) {
+                    ((TextView) helper.getView(R.id.tv_status_qianyue)).setVisibility(View.VISIBLE);
+                    ((TextView) helper.getView(R.id.tv_status_qianyue)).setText("未签约");
+                } else if (TextUtils.equals("3", item.getItmAgmFlag())) {
+                    ((TextView) helper.getView(R.id.tv_status_qianyue)).setVisibility(View.VISIBLE);
+                    ((TextView) helper.getView(R.id.tv_status_qianyue)).setText("已解约");
+                } else if (TextUtils.equals("-1", item.getItmAgmFlag())) {
+                    ((TextView) helper.getView(R.id.tv_status_qianyue)).setVisibility(View.VISIBLE);
+                    ((TextView) helper.getView(R.id.tv_status_qianyue)).setText("已拒签");
+                } else {
+                    ((TextView) helper.getView(R.id.tv_status_daiqueren)).setVisibility(View.GONE);
+                    ((TextView) helper.getView(R.id.tv_status_qianyue)).setVisibility(View.GONE);
+                }
+            }
+        } else {
+            ((TextView) helper.getView(R.id.tv_status_daiqueren)).setVisibility(View.GONE);
+            ((TextView) helper.getView(R.id.tv_status_qianyue)).setVisibility(View.GONE);
+        }
+
+        ((TextView) helper.getView(R.id.tv_name)).setText(item.getDriverName() + "");
+        ((TextView) helper.getView(R.id.tv_phone)).setText(item.getPhone() + "");
+
+        // getGetIfRed compares to 1 as a primitive value.
+        if (item.getGetIfRed() == 1) {
+            //标红的司机显示红色
+            ((TextView) helper.getView(R.id.tv_name)).setTextColor(mContext.getResources().getColor(R.color.red_ff1));
+            ((TextView) helper.getView(R.id.tv_phone)).setTextColor(mContext.getResources().getColor(R.color.red_ff1));
+        } else {
+            ((TextView) helper.getView(R.id.tv_name)).setTextColor(mContext.getResources().getColor(R.color.color_333));
+            ((TextView) helper.getView(R.id.tv_phone)).setTextColor(mContext.getResources().getColor(R.color.color_333));
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package com.zallavik.tma.goods.ui.dirverui.resourcelist.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zallavik.tma.goods.R;
+import com.zallavik.tma.goods.widget.SaleProgressView;
+
+/**
+ * Binds the views of BaojiaDetailActivity into its fields and wires their clicks to onViewClicked.
+ * The instance is single-use: once unbind() has run, a second call throws.
+ */
+public class BaojiaDetailActivity_ViewBinding implements Unbinder {
+  private BaojiaDetailActivity target;
+
+  /**
+   * Each view that gets a click listener is held here so unbind() can detach it. The field names
+   * are formed from the resource id numbers and carry no other meaning.
+   */
+  private View view2131296677;
+
+  private View view2131296349;
+
+  private View view2131296751;
+
+  private View view2131296576;
+
+  private View view2131296614;
+
+  public BaojiaDetailActivity_ViewBinding(BaojiaDetailActivity target) {
+    // Uses the window's decor view as the root, so every id below must be somewhere in the
+    // activity's content. This only works after the content view has been set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Every lookup here is required: a missing id or a view of another type throws at once, naming
+   * the field in the message. Adding a field means adding its lookup here and its null reset in
+   * unbind().
+   */
+  public BaojiaDetailActivity_ViewBinding(final BaojiaDetailActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mSpvRobbingProgress = Utils.findRequiredViewAsType(source, R.id.spv_robbing_progress, "field 'mSpvRobbingProgress'", SaleProgressView.class);
+    target.mTvPlaceForCollectionTips = Utils.findRequiredViewAsType(source, R.id.tv_place_for_collection_tips, "field 'mTvPlaceForCollectionTips'", TextView.class);
+    target.mTvLoadingPlaceTips = Utils.findRequiredViewAsType(source, R.id.tv_loading_place_tips, "field 'mTvLoadingPlaceTips'", TextView.class);
+    target.mTvDestinationTips = Utils.findRequiredViewAsType(source, R.id.tv_destination_tips, "field 'mTvDestinationTips'", TextView.class);
+    target.mTvDetachable = Utils.findRequiredViewAsType(source, R.id.tv_detachable, "field 'mTvDetachable'", TextView.class);
+    target.mTvBillSource = Utils.findRequiredViewAsType(source, R.id.tv_bill_source, "field 'mTvBillSource'", TextView.class);
+    target.mTvSourceId = Utils.findRequiredViewAsType(source, R.id.tv_source_id, "field 'mTvSourceId'", TextView.class);
+    target.mTvDependNum = Utils.findRequiredViewAsType(source, R.id.tv_dependNum, "field 'mTvDependNum'", TextView.class);
+    target.mTvZhuangIime = Utils.findRequiredViewAsType(source, R.id.tv_zhuang_time, "field 'mTvZhuangIime'", TextView.class);
+    target.mTvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'mTvRemark'", TextView.class);
+    target.mLinearRemark = Utils.findRequiredViewAsType(source, R.id.linear_remark, "field 'mLinearRemark'", LinearLayout.class);
+    target.mTvBillSender = Utils.findRequiredViewAsType(source, R.id.tv_bill_sender, "field 'mTvBillSender'", TextView.class);
+    // One view serves both as a field and as a click source. It is looked up once, then cast for
+    // the field and kept for listener removal.
+    view = Utils.findRequiredView(source, R.id.iv_phone_dial, "field 'mIvPhoneDial' and method 'onViewClicked'");
+    target.mIvPhoneDial = Utils.castView(view, R.id.iv_phone_dial, "field 'mIvPhoneDial'", ImageView.class);
+    view2131296677 = view;
+    // Every clickable view sends its clicks to the same onViewClicked, so the activity has to tell
+    // them apart by the view it receives. The debouncing listener drops a click that arrives
+    // straight after another.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mTvGetOrderPlate = Utils.findRequiredViewAsType(source, R.id.tv_get_order_plate, "field 'mTvGetOrderPlate'", TextView.class);
+    target.mTvStartPlate = Utils.findRequiredViewAsType(source, R.id.tv_start_plate, "field 'mTvStartPlate'", TextView.class);
+    target.mTvEndPlate = Utils.findRequiredViewAsType(source, R.id.tv_end_plate, "field 'mTvEndPlate'", TextView.class);
+    target.mTvEstimateKm = Utils.findRequiredViewAsType(source, R.id.tv_estimate_km, "field 'mTvEstimateKm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submission, "field 'mBtnSubmission' and method 'onViewClicked'");
+    target.mBtnSubmission = Utils.castView(view, R.id.btn_submission, "field 'mBtnSubmission'", Button.class);
+    view2131296349 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mTvPickupDate = Utils.findRequiredViewAsType(source, R.id.tv_pickup_date, "field 'mTvPickupDate'", TextView.class);
+    target.mTvRobbing = Utils.findRequiredViewAsType(source, R.id.tv_robbing, "field 'mTvRobbing'", TextView.class);
+    target.mLinearRobbing = Utils.findRequiredViewAsType(source, R.id.linear_robbing, "field 'mLinearRobbing'", LinearLayout.class);
+    target.mTvPublishNo = Utils.findRequiredViewAsType(source, R.id.tv_publish_no, "field 'mTvPublishNo'", TextView.class);
+    target.mTvInfoWeight = Utils.findRequiredViewAsType(source, R.id.tv_info_weight, "field 'mTvInfoWeight'", TextView.class);
+    target.mLl_CheShu = Utils.findRequiredViewAsType(source, R.id.ll_cheshu, "field 'mLl_CheShu'", LinearLayout.class);
+    target.mTvInfoCheShu = Utils.findRequiredViewAsType(source, R.id.tv_info_cheshu, "field 'mTvInfoCheShu'", TextView.class);
+    target.mEtDeclarationUnitPrice = Utils.findRequiredViewAsType(source, R.id.et_declaration_unit_price, "field 'mEtDeclarationUnitPrice'", EditText.class);
+    target.mTvTotalPriceOfQuotation = Utils.findRequiredViewAsType(source, R.id.tv_total_price_of_quotation, "field 'mTvTotalPriceOfQuotation'", TextView.class);
+    target.mLinearOffer = Utils.findRequiredViewAsType(source, R.id.linear_offer, "field 'mLinearOffer'", LinearLayout.class);
+    target.mTvPrompt = Utils.findRequiredViewAsType(source, R.id.tv_prompt, "field 'mTvPrompt'", TextView.class);
+    target.mLinearTextPrompt = Utils.findRequiredViewAsType(source, R.id.linear_text_prompt, "field 'mLinearTextPrompt'", LinearLayout.class);
+    target.mTv_weight_unit = Utils.findRequiredViewAsType(source, R.id.tv_weight_unit, "field 'mTv_weight_unit'", TextView.class);
+    target.mGoodTypeName = Utils.findRequiredViewAsType(source, R.id.good_type_name, "field 'mGoodTypeName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.linear_see_map, "field 'mLinearSeeMap' and method 'onViewClicked'");
+    target.mLinearSeeMap = Utils.castView(view, R.id.linear_see_map, "field 'mLinearSeeMap'", LinearLayout.class);
+    view2131296751 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.img_share, "field 'mImgShare' and method 'onViewClicked'");
+    target.mImgShare = Utils.castView(view, R.id.img_share, "field 'mImgShare'", ImageView.class);
+    view2131296576 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tv_quoteType = Utils.findRequiredViewAsType(source, R.id.tv_quoteType, "field 'tv_quoteType'", TextView.class);
+    target.tv_ding = Utils.findRequiredViewAsType(source, R.id.tv_ding, "field 'tv_ding'", TextView.class);
+    target.tv_yufu = Utils.findRequiredViewAsType(source, R.id.tv_yufu, "field 'tv_yufu'", TextView.class);
+    target.tv_plan = Utils.findRequiredViewAsType(source, R.id.tv_plan, "field 'tv_plan'", TextView.class);
+    target.tv_yufu_tips = Utils.findRequiredViewAsType(source, R.id.tv_yufu_tips, "field 'tv_yufu_tips'", TextView.class);
+    target.tv_jiayou_tips = Utils.findRequiredViewAsType(source, R.id.tv_jiayou_tips, "field 'tv_jiayou_tips'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.rvZafei = Utils.findRequiredViewAsType(source, R.id.rv_zafei, "field 'rvZafei'", RecyclerView.class);
+    target.llZafeiInfo = Utils.findRequiredViewAsType(source, R.id.ll_zafei_info, "field 'llZafeiInfo'", LinearLayout.class);
+    // The back arrow has no field, only a click handler. Since there is no field, unbind() has
+    // nothing to null for it and only removes its listener.
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view2131296614 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Takes a local copy so the fields can still be cleared after this.target is set to null.
+    BaojiaDetailActivity target = this.target;
+    // A second unbind() fails loudly instead of silently re-clearing fields, so code that unbinds
+    // twice shows up right away.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The field is cleared before the views are, so the target check above already fails on any
+    // later call even while this one is still running.
+    this.target = null;
+
+    // Nulling the fields stops the activity from holding the view tree after unbind. After this,
+    // any use of these fields throws a NullPointerException.
+    target.mSpvRobbingProgress = null;
+    target.mTvPlaceForCollectionTips = null;
+    target.mTvLoadingPlaceTips = null;
+    target.mTvDestinationTips = null;
+    target.mTvDetachable = null;
+    target.mTvBillSource = null;
+    target.mTvSourceId = null;
+    target.mTvDependNum = null;
+    target.mTvZhuangIime = null;
+    target.mTvRemark = null;
+    target.mLinearRemark = null;
+    target.mTvBillSender = null;
+    target.mIvPhoneDial = null;
+    target.mTvGetOrderPlate = null;
+    target.mTvStartPlate = null;
+    target.mTvEndPlate = null;
+    target.mTvEstimateKm = null;
+    target.mBtnSubmission = null;
+    target.mTvPickupDate = null;
+    target.mTvRobbing = null;
+    target.mLinearRobbing = null;
+    target.mTvPublishNo = null;
+    target.mTvInfoWeight = null;
+    target.mLl_CheShu = null;
+    target.mTvInfoCheShu = null;
+    target.mEtDeclarationUnitPrice = null;
+    target.mTvTotalPriceOfQuotation = null;
+    target.mLinearOffer = null;
+    target.mTvPrompt = null;
+    target.mLinearTextPrompt = null;
+    target.mTv_weight_unit = null;
+    target.mGoodTypeName = null;
+    target.mLinearSeeMap = null;
+    target.mImgShare = null;
+    target.tv_quoteType = null;
+    target.tv_ding = null;
+    target.tv_yufu = null;
+    target.tv_plan = null;
+    target.tv_yufu_tips = null;
+    target.tv_jiayou_tips = null;
+    target.llContent = null;
+    target.llEmpty = null;
+    target.rvZafei = null;
+    target.llZafeiInfo = null;
+
+    // Removing each listener drops the anonymous class that holds the activity, so a view that
+    // outlives the activity does not keep it reachable. The view fields are kept only for this
+    // step.
+    view2131296677.setOnClickListener(null);
+    view2131296677 = null;
+    view2131296349.setOnClickListener(null);
+    view2131296349 = null;
+    view2131296751.setOnClickListener(null);
+    view2131296751 = null;
+    view2131296576.setOnClickListener(null);
+    view2131296576 = null;
+    view2131296614.setOnClickListener(null);
+    view2131296614 = null;
+  }
+}

@@ -1,0 +1,9 @@
+package com.zallavik.tma.goods.utils;
+
+import android.content.Context;
+
+public class TempCloseFlagUtil {
+
+    public static void tempCloseFlag(Context context, String feature) {
+    }
+}
