@@ -1,28 +1,24 @@
 package com.commonlib.basebean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
  * The envelope of every backend answer: code 0 is success, 1 a failure with msg, 2 a lost session
- * (see RxSubscriber; OilRxSubscriber reads 1 as success).
+ * (see RxSubscriber; OilRxSubscriber reads 1 as success). Subclasses that are Parcelable write
+ * code and message themselves.
  */
 public class BaseResposeBean implements Serializable {
-    private int code;
-    private String msg;
+    protected int code;
+    @SerializedName("msg")
+    protected String message;
 
     public int getCode() {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
+        return message;
     }
 }

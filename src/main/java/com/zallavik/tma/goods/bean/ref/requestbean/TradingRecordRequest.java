@@ -1,0 +1,25 @@
+package com.zallavik.tma.goods.bean.ref.requestbean;
+
+import com.commonlib.basebean.BaseRequestBean;
+
+/**
+ * One page of the service-fee trades of a month.
+ */
+public class TradingRecordRequest extends BaseRequestBean {
+
+    private int sizePerPage;
+    private int page;
+    private String tradeTime;
+
+    public void setSizePerPage(int sizePerPage) {
+        this.sizePerPage = sizePerPage;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setTradeTime(String tradeTime) {
+        this.tradeTime = tradeTime;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the app's backend: the endpoints of one area (see BackendServer).
+package backend;
+
+final class AgentCentreEndpoints {
+    private AgentCentreEndpoints() {
+    }
+
+    static void register(BackendServer s) {
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for BGAQRCode (cn.bingoogolapple.qrcode), not served by any registry: the scan frame's
+// settings (kept; nothing is drawn).
+package cn.bingoogolapple.qrcode.core;
+
+import android.content.Context;
+import android.view.View;
+
+public class ScanBoxView extends View {
+    private boolean onlyDecodeScanBoxArea;
+    private String tipText;
+
+    public ScanBoxView(Context context) {
+        super(context);
+    }
+
+    public void setOnlyDecodeScanBoxArea(boolean onlyDecodeScanBoxArea) {
+        this.onlyDecodeScanBoxArea = onlyDecodeScanBoxArea;
+    }
+
+    public boolean isOnlyDecodeScanBoxArea() {
+        return onlyDecodeScanBoxArea;
+    }
+
+    public String getTipText() {
+        return tipText;
+    }
+
+    public void setTipText(String tipText) {
+        this.tipText = tipText;
+    }
+}
