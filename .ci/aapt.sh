@@ -1,7 +1,8 @@
 #!/bin/bash
 # Build step (maven-antrun, generate-sources): unpacks the aars that maven-dependency-plugin copied,
 # puts their classes on the compile (main) or test (test) classpath, runs aapt for R and the resource apk,
-# and writes the test_config.properties through which Robolectric finds the app's resources.
+# writes the test_config.properties through which Robolectric finds the app's resources, and builds
+# the liveness engine's native stand-ins (stubs/native) into target/native for java.library.path.
 set -e
 target=$1
 framework=$2
@@ -43,3 +44,4 @@ android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/aapt/resources.ap_
 android_custom_package=com.zallavik.tma.goods
 PROPS
+bash stubs/native/build.sh "$target/native"

@@ -47,6 +47,8 @@ public class BackendServer {
         public String token;
         final JsonObject top = new JsonObject();
         final Map<String, String> headers = new HashMap<>();
+        byte[] raw;
+        String rawType;
 
         Call(String path) {
             this.path = path;
@@ -81,6 +83,12 @@ public class BackendServer {
             headers.put(name, value);
         }
 
+        /** Answers these bytes as they are (a page, a picture) instead of the JSON envelope. */
+        public void raw(String type, byte[] data) {
+            rawType = type;
+            raw = data;
+        }
+
         public String userId() {
             return user.get("id").getAsString();
         }
@@ -100,6 +108,7 @@ public class BackendServer {
         server.createContext("/", this::serve);
         state.ossDomain = "http://127.0.0.1:" + port() + "/oss/";
         AccountEndpoints.register(this);
+        CertificationEndpoints.register(this);
         CargoEndpoints.register(this);
         OrderEndpoints.register(this);
         MyCentreEndpoints.register(this);
@@ -185,6 +194,10 @@ public class BackendServer {
                 }
             }
             for (Map.Entry<String, String> e : call.headers.entrySet()) ex.getResponseHeaders().add(e.getKey(), e.getValue());
+            if (call.raw != null && answer.get("code").getAsInt() == ok) {
+                send(ex, 200, call.raw, call.rawType);
+                return;
+            }
             if (Boolean.getBoolean("backend.log")) System.out.println("[backend] " + path + " " + call.body + " -> " + answer);
             send(ex, 200, GSON.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json;charset=UTF-8");
         } catch (Exception e) {

@@ -84,6 +84,14 @@ public class State {
         return String.valueOf(nextId++);
     }
 
+    /** Keeps an uploaded file under a new name (with the upload's extension) and returns that name: its path under /oss/. */
+    public String storeFile(byte[] data, String fileName) {
+        String ext = fileName == null || fileName.indexOf('.') < 0 ? "" : fileName.substring(fileName.lastIndexOf('.') + 1);
+        String name = "upload/" + newId() + "." + (ext.matches("[A-Za-z0-9]{1,5}") ? ext.toLowerCase() : "jpg");
+        files.put(name, data);
+        return name;
+    }
+
     public String newToken() {
         return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
     }

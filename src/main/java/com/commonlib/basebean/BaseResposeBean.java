@@ -2,14 +2,12 @@ package com.commonlib.basebean;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
  * The envelope of every backend answer: code 0 is success, 1 a failure with msg, 2 a lost session
  * (see RxSubscriber; OilRxSubscriber reads 1 as success). Subclasses that are Parcelable write
  * code and message themselves.
  */
-public class BaseResposeBean implements Serializable {
+public class BaseResposeBean {
     protected int code;
     @SerializedName("msg")
     protected String message;

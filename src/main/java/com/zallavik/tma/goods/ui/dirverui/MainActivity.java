@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity {
         PushAgent.getInstance(mContext).onAppStart();
         SPUtils.put("userFirstLanding", true);
         //设置滑动方式为禁止滑动
-        mDlScreen.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCK_CLOSED);
+        mDlScreen.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         initTouchListener();
         initCallback();
         initFragment();

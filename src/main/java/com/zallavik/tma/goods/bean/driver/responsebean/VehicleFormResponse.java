@@ -36,6 +36,7 @@ public class VehicleFormResponse extends BaseResposeBean {
          */
         public static class ContentBean {
 
+            private String vehicleId;
             private String vehicleNum;
             private String vehicleType;
             private String tonnage;
@@ -44,6 +45,14 @@ public class VehicleFormResponse extends BaseResposeBean {
             private String vehicleNo;
             private String valStatus;
             private String onRoadFlag;
+
+            public String getVehicleId() {
+                return vehicleId;
+            }
+
+            public void setVehicleId(String vehicleId) {
+                this.vehicleId = vehicleId;
+            }
 
             public String getVehicleNum() {
                 return vehicleNum;

@@ -30,6 +30,10 @@ public class CarsCheckResponse extends BaseResposeBean {
              * Row kind for CarAnnualReviewAdapter: 0 rejected, 1 approved, 2 new (can be revoked).
              */
             private int itemType;
+            /**
+             * The review's id, sent back to revoke a new one.
+             */
+            private int vehicleAuditId;
             private long createdTime;
             private String vehicleNum;
             private String annualDate;
@@ -38,6 +42,10 @@ public class CarsCheckResponse extends BaseResposeBean {
 
             public int getItemType() {
                 return itemType;
+            }
+
+            public int getVehicleAuditId() {
+                return vehicleAuditId;
             }
 
             public long getCreatedTime() {

@@ -17,10 +17,27 @@ public class GetcountNoReadResponse extends BaseResposeBean {
 
     public static class DataBean {
 
+        /**
+         * The message kind counted: "1" 系统, "2" 服务, "3" 活动, "4" 风控, "5" 客服 (as colType of the
+         * message list request).
+         */
+        private String colType;
         private int total;
+
+        public String getColType() {
+            return colType;
+        }
+
+        public void setColType(String colType) {
+            this.colType = colType;
+        }
 
         public int getTotal() {
             return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
         }
     }
 }

@@ -72,6 +72,7 @@ public class AddLongRunRouteActivity extends BaseActivity {
     LinearLayout linearAscriptionCompany;
     @BindView(R.id.linear_operation)
     LinearLayout linearOperation;
+    LinearLayout mLlScreenAddressInclude;
     @BindView(R.id.btn_add_submission)
     Button btnAddSubmission;
     @BindView(R.id.tv_screen_detail_reset)

@@ -229,7 +229,7 @@ public class VehicleEmissionsActivity extends BaseActivity {
                         // The dialog is given the label view, so picking a standard writes its
                         // text straight into tvVehicleEmission. That text is what the submit
                         // mapping reads.
-                        VehicleEmissionsDialog vehicleEmissionsDialog=VehicleEmissionsDialog.getWhellDialog(tvVehicleEmission,response.getData(),VehicleEmissionsActivity.this.mContext);
+                        com.commonlib.view.whelldialog.widget.dialog.WheelDialogFragment vehicleEmissionsDialog=VehicleEmissionsDialog.getWhellDialog(tvVehicleEmission,response.getData(),VehicleEmissionsActivity.this.mContext);
                         vehicleEmissionsDialog.show(getSupportFragmentManager(),"");
                     }
 

@@ -56,7 +56,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 import rx.functions.Action1;
 
@@ -66,23 +66,24 @@ import rx.functions.Action1;
 public class ResourceListFragment extends BaseFragment {
 
 
-    @Bind(R.id.tab_layout)
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @Bind(R.id.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
-    @Bind(R.id.tv_select)
+    @BindView(R.id.tv_select)
     TextView mTvSelect;
-    @Bind(R.id.iv_message)
+    @BindView(R.id.iv_message)
     ImageView iv_message;
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.iv_tips_close)
+    @BindView(R.id.iv_tips_close)
     ImageView mIvSetClose;
-    @Bind(R.id.tv_tips_content)
+    @BindView(R.id.tv_tips_content)
     TextView mTvTipsContent;
-    @Bind(R.id.rl_state_tips)
+    @BindView(R.id.rl_state_tips)
     RelativeLayout mRlStateTips;
-    @Bind(R.id.tv_scanning)
+    RelativeLayout mRlTitle;
+    @BindView(R.id.tv_scanning)
     ImageView mTvScanning;
 
     private BadgeHelper badgeHelperF;

@@ -39,58 +39,58 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 @Deprecated
 public class DriverCompleteInfoActvity4 extends BaseActivity {
     private static final int        SIGNATURE_REQUEST_CODE = 22;
-    @Bind(R.id.tv_car_length)
+    @BindView(R.id.tv_car_length)
     TextView                        tvCarLength;
-    @Bind(R.id.et_total_weight)
+    @BindView(R.id.et_total_weight)
     TextView                        et_total_weight;
-    @Bind(R.id.tv_chezhoushu)
+    @BindView(R.id.tv_chezhoushu)
     TextView                        tvChezhoushu;
-    @Bind(R.id.et_weight)
+    @BindView(R.id.et_weight)
     EditText                        etWeight;
-    @Bind(R.id.tv_time)
+    @BindView(R.id.tv_time)
     TextView                        tvTime;
-    @Bind(R.id.et_car_owner_name)
+    @BindView(R.id.et_car_owner_name)
     EditText                        etCarOwnerName;
-    @Bind(R.id.et_phone)
+    @BindView(R.id.et_phone)
     EditText                        etPhone;
-    @Bind(R.id.et_car_file_number)
+    @BindView(R.id.et_car_file_number)
     TextView                        et_car_file_number;
     /****************** 挂车信息 ********************/
     /**
      * 是否挂车
      */
-    @Bind(R.id.ckb)
+    @BindView(R.id.ckb)
     CheckBox                        ckb;
     /**
      * 挂车车牌首字
      */
-    @Bind(R.id.tv_first_car_number)
+    @BindView(R.id.tv_first_car_number)
     TextView                        tv_first_car_number;
     /**
      * 除首字外的挂车车牌号
      */
-    @Bind(R.id.et_hand_car_num)
+    @BindView(R.id.et_hand_car_num)
     EditText                        etHandCarNum;
     /**
      * 勾选特别声明
      */
-    @Bind(R.id.checkBox)
+    @BindView(R.id.checkBox)
     CheckBox                        checkBox;
-    @Bind(R.id.iv_1)
+    @BindView(R.id.iv_1)
     ImageView                       iv1;
-    @Bind(R.id.iv_2)
+    @BindView(R.id.iv_2)
     ImageView                       iv2;
-    @Bind(R.id.iv_camera)
+    @BindView(R.id.iv_camera)
     ImageView                       ivCamera;
-    @Bind(R.id.tv_skip)
+    @BindView(R.id.tv_skip)
     TextView                        tvSkip;
-    @Bind(R.id.tv_next)
+    @BindView(R.id.tv_next)
     TextView                        tvNext;
     private List<String>            list2;
 

@@ -1,0 +1,177 @@
+package com.zallavik.tma.goods;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.zallavik.tma.goods.api.ApiRef;
+import com.zallavik.tma.goods.api.OilApi;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the backend stand-in, started fresh for each test on a
+ * free port. The app is pointed at it as a user does: the login page's IP field (HOST_TYPE 4); the
+ * OIL host, a fixed address for that environment, is reached through the JVM's proxy setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static final String DRIVER = "13800000001";
+    public static final String BROKER = "13800000002";
+    public static final String COMPANY = "13800000003";
+    public static final String UNSIGNED_DRIVER = "13800000004";
+    public static final String PASSWORD = "abc123";
+
+    protected BackendServer backend;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+    }
+
+    @After
+    public void stopBackend() {
+        for (ActivityController<?> c : screens) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen the test left half-closed
+            }
+        }
+        ApiRef.clearRetrofitManager();
+        OilApi.clearRetrofitManager();
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        backend.stop();
+    }
+
+    protected Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Opens the screen the intent names, through its whole start-up. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> c = Robolectric.buildActivity(type, intent);
+            screens.add(c);
+            c.setup();
+            idle();
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected <T extends Activity> T open(Class<T> type) {
+        return open(new Intent(app(), type));
+    }
+
+    /** Waits for the app to start a screen (after a network answer, say) and opens it. */
+    protected <T extends Activity> T next(Class<T> expected) {
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertTrue("started " + intent.getComponent().getClassName(),
+                intent.getComponent().getClassName().equals(expected.getName()));
+        return open(intent);
+    }
+
+    /** The app's start: its launcher. */
+    protected Activity launch() {
+        open(SplashActivity.class);
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return open(shadowOf(app()).getNextStartedActivity());
+    }
+
+    /** Points the app at the stand-in through the login page's IP field, as a user does. */
+    protected void pointAtBackend(Activity login) {
+        type(login, R.id.edit_ip, "127.0.0.1:" + backend.port());
+        click(login, R.id.tv_edit_ip);
+    }
+
+    /** From the start: the password page, then the home screen of the given user. */
+    protected <T extends Activity> T login(String phone, Class<T> home) {
+        Activity login = launch();
+        pointAtBackend(login);
+        type(login, R.id.et_phone_number, phone);
+        type(login, R.id.et_verify_code, PASSWORD);
+        check(login, R.id.cb_rule, true);
+        click(login, R.id.tv_login);
+        return next(home);
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected <V extends View> V view(Activity screen, int id) {
+        V v = screen.findViewById(id);
+        assertNotNull("no view " + screen.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    protected void click(Activity screen, int id) {
+        view(screen, id).performClick();
+        idle();
+    }
+
+    protected void type(Activity screen, int id, String text) {
+        ((TextView) view(screen, id)).setText(text);
+    }
+
+    protected void check(Activity screen, int id, boolean checked) {
+        ((CompoundButton) view(screen, id)).setChecked(checked);
+    }
+
+    protected String text(Activity screen, int id) {
+        return ((TextView) view(screen, id)).getText().toString();
+    }
+
+    protected String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+}
