@@ -371,8 +371,8 @@ final class CertificationEndpoints {
                 if (bankNum != null && !bankNum.isEmpty() ? bankNum.equals(text(c, "bankNum")) : "1".equals(text(c, "defaultFlag"))) card = c;
             }
             if (card == null) throw new BackendServer.Fail("银行卡不存在");
-            String holder = call.str("cardHolderName") != null ? call.str("cardHolderName") : text(card, "cardHolderName");
-            String holderNum = call.str("cardHolderNum") != null ? call.str("cardHolderNum") : text(card, "cardHolderNum");
+            String holder = text(card, "cardHolderName");
+            String holderNum = text(card, "cardHolderNum");
             boolean mine = holder.equals(realName(call.user)) && (holderNum.isEmpty() || text(call.user, "idNum").isEmpty()
                     || holderNum.equalsIgnoreCase(text(call.user, "idNum")));
             boolean signed = "1".equals(text(card, "consignationType"));

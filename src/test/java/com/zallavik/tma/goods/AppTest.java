@@ -2,8 +2,10 @@ package com.zallavik.tma.goods;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -101,6 +104,12 @@ public abstract class AppTest {
         return open(intent);
     }
 
+    /** Waits for the app to start a screen and hands back its intent, without opening it. */
+    protected Intent started() {
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
     /** The app's start: its launcher. */
     protected Activity launch() {
         open(SplashActivity.class);
@@ -169,6 +178,68 @@ public abstract class AppTest {
 
     protected String text(Activity screen, int id) {
         return ((TextView) view(screen, id)).getText().toString();
+    }
+
+    /** Waits until the given text shows somewhere under root (a screen's decor view, a dialog's window). */
+    protected View waitForText(View root, String text) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = find(root, text)) != null);
+        return found[0];
+    }
+
+    protected View waitForText(Activity screen, String text) {
+        return waitForText(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The shown view under root whose text is exactly text, or null. */
+    protected static View find(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = find(g.getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown view with that text under root (waiting for it to show). */
+    protected void clickText(View root, String text) {
+        waitForText(root, text).performClick();
+        idle();
+    }
+
+    protected void clickText(Activity screen, String text) {
+        clickText(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The dialog shown last, waiting for one. */
+    protected Dialog dialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for the list to hold at least n rows, laid out, and hands back row i's view. */
+    protected View row(RecyclerView list, int i) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        assertNotNull("row " + i + " not laid out", holder);
+        return holder.itemView;
+    }
+
+    protected void waitForToast(String text) {
+        waitFor(() -> text.equals(toast()));
     }
 
     protected String toast() {
