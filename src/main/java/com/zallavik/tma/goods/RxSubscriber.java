@@ -146,9 +146,6 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     mContext.startActivity(intent);
                     CommonUtil.logOut(mContext);
-                    // _onError runs a second time here, so handlers must cope with being called
-                    // twice.
-                    _onError(result.getMsg());
                     ActivityManager.getAppManager().finishAllActivity();
                     onCompleted();
                     break;
