@@ -48,9 +48,8 @@ public class AgentJuJianXieYiSignatureActivity extends Activity{
 	public void onBackPressed() {
 		MobclickAgent.onEvent(this,"driver_mine_exit_button");
 		PushAgent mPushAgent = PushAgent.getInstance(this);
-		// The alias is removed under the stored LOGIN_NAME, with an empty string when none is
-		// stored; the callback only logs the result.
-		mPushAgent.deleteAlias((String) SPUtils.get("LOGIN_NAME",""), "PHONE",new UTrack.ICallBack(){
+		// The callback only logs the result.
+		mPushAgent.deleteAlias("2#" + SPUtils.get("USER_ID",""), "Broker",new UTrack.ICallBack(){
 			@Override
 			public void onMessage(boolean isSuccess, String message) {
 				Log.e("别名",message);

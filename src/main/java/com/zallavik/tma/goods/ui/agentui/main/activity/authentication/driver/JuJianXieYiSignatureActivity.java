@@ -155,16 +155,15 @@ public class JuJianXieYiSignatureActivity extends Activity {
 
     /**
      * Back here logs the user out entirely instead of returning: it records an analytics event,
-     * removes the push alias for the saved login name, clears the session, closes every activity
-     * and opens the login screen.
+     * removes the driver's push alias, clears the session, closes every activity and opens the
+     * login screen.
      */
     @Override
     public void onBackPressed() {
         MobclickAgent.onEvent(this, "driver_mine_exit_button");//driver 个人信息 退出按钮
         PushAgent mPushAgent = PushAgent.getInstance(this);
 
-        // An empty string is the default when no login name has been stored.
-        mPushAgent.deleteAlias((String) SPUtils.get("LOGIN_NAME", ""), "PHONE", new UTrack.ICallBack() {
+        mPushAgent.deleteAlias("1#" + SPUtils.get("USER_ID", ""), "Driver", new UTrack.ICallBack() {
             @Override
             public void onMessage(boolean b, String s) {
                 Log.e("别名", s);
