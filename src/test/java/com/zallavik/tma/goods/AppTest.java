@@ -245,4 +245,22 @@ public abstract class AppTest {
     protected String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
+
+    /**
+     * Waits for the app to start a screen of the given type and hands back its intent, passing over
+     * the other screens it starts on the way (e.g. the driver home's transport screen).
+     */
+    protected Intent skipTo(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
 }

@@ -29,8 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +55,8 @@ public class LoginJobsTest extends AppTest {
         assertEquals(backend.state.ossDomain, SPUtils.get("ossDomain", ""));
 
         // The app starts again: the launcher finds the session and asks only for the user info.
-        assertTrue(launch() instanceof MainActivity);
+        open(SplashActivity.class);
+        open(skipTo(MainActivity.class));
         assertEquals(1, backend.state.sessions.size());
     }
 
@@ -288,21 +287,6 @@ public class LoginJobsTest extends AppTest {
         JsonObject user = backend.state.find("users", "mobile", DRIVER);
         assertEquals("road8899", user.get("password").getAsString());
         assertEquals("0", user.get("updateStatus").getAsString());
-    }
-
-    /** Waits for the app to start a screen of the given type, passing over the others it starts on the way. */
-    private Intent skipTo(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     /** Waits for a shown dialog holding the text. */

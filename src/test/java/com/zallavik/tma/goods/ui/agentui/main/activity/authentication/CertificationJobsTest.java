@@ -34,7 +34,6 @@ import com.umeng.message.PushAgent;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -185,6 +184,33 @@ public class CertificationJobsTest extends AppTest {
     // ---- J11 ----
 
     @Test
+    public void aDriverReplacesAFailedVehicleCertificate() {
+        backend.state.find("users", "mobile", UNSIGNED_DRIVER).addProperty("signatureFlag", "0");
+        JsonObject vehicle = backend.state.find("vehicles", "driverId", "10004");
+        vehicle.addProperty("auditedStatus", "9");
+        vehicle.addProperty("zcTransAuditStatus", "9");
+        String oldPath = vehicle.get("zcTransPic").getAsString();
+
+        MainActivity home = login(UNSIGNED_DRIVER, MainActivity.class);
+        myCentre(home, "我的车辆");
+        CarInfoActivity car = open(skipTo(CarInfoActivity.class));
+        UploadPicImageView iv7 = view(car, R.id.iv7);
+        waitFor(() -> iv7.getType() == UploadPicImageView.ImageStatusType.FAIL);
+        assertEquals(View.GONE, view(car, R.id.tv_change_car).getVisibility());
+        pick(car, R.id.iv7);
+        assertEquals(UploadPicImageView.ImageStatusType.ALREADY, iv7.getType());
+        click(car, R.id.tv_commit);
+        assertTrue(car.isFinishing());
+
+        // Opened again, the new certificate waits for audit.
+        myCentre(home, "我的车辆");
+        CarInfoActivity again = open(skipTo(CarInfoActivity.class));
+        waitFor(() -> ((UploadPicImageView) view(again, R.id.iv7)).getType() == UploadPicImageView.ImageStatusType.WAITCONFIRM);
+        assertNotEquals(oldPath, vehicle.get("zcTransPic").getAsString());
+        assertEquals("1", vehicle.get("auditedStatus").getAsString());
+    }
+
+    @Test
     public void aDriverChangesHisVehicleAfterAnSmsCheck() {
         // The driver has no transport under way.
         for (JsonObject d : backend.state.where("dispatches", d -> "10004".equals(d.get("driverId").getAsString()))) {
@@ -329,21 +355,6 @@ public class CertificationJobsTest extends AppTest {
                 return;
             }
         }
-    }
-
-    /** Waits for the app to start a screen of the given type, passing over the others it starts on the way. */
-    private Intent skipTo(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     /** Taps a picture slot, chooses "从相册选择" and hands back a photo as the album would; waits for its upload. */
