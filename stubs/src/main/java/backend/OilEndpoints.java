@@ -169,8 +169,14 @@ final class OilEndpoints {
             return null;
         });
 
+        // The station filter's choices: first 全部, whose empty id asks for every station (see
+        // merchant/station/gets), then each product.
         s.oil("productType/gets", call -> {
             JsonArray data = new JsonArray();
+            JsonObject all = new JsonObject();
+            all.addProperty("id", "");
+            all.addProperty("productType", "全部");
+            data.add(all);
             for (JsonObject t : st.where("oilProductTypes", t -> true)) data.add(copy(t, "id", "productType"));
             return data;
         });

@@ -308,6 +308,7 @@ public class MainActivity extends BaseActivity {
         ifUpdateLoginPassword();
 //         是否关注公众号
         checkGZH();
+        ifLiveStatus();
 
     }
 
