@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zallavik.tma.goods.AppTest;
 import com.zallavik.tma.goods.R;
@@ -60,6 +61,11 @@ abstract class CentreJobsSupport extends AppTest {
             }
         }
         throw new AssertionError("no my-centre tab");
+    }
+
+    /** The text of a view in a list row or dialog. */
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Taps one of the tab's shortcut tiles (ll_0 .. ll_11) or icons. */

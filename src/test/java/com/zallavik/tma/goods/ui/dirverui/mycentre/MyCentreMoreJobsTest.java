@@ -3,10 +3,10 @@ package com.zallavik.tma.goods.ui.dirverui.mycentre;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.hardware.Camera;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -17,11 +17,11 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
-import com.google.gson.JsonObject;
-import com.commonlib.view.whelldialog.widget.dialog.WheelDialogFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.commonlib.view.whelldialog.widget.dialog.WheelDialogFragment;
+import com.dalvavex.sdk.live.widget.LiveActivity;
+import com.google.gson.JsonObject;
 import com.zallavik.tma.goods.R;
-import com.zallavik.tma.goods.ui.dirverui.mycentre.fragment.EvaluateDoneFragment;
 import com.zallavik.tma.goods.ui.dirverui.MainActivity;
 import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.ComplainActivity;
 import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.EvaluateActivity;
@@ -32,9 +32,9 @@ import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.PoiSeekActivity;
 import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.TradingRecordActivity;
 import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.VehicleEmissionsActivity;
 import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.WebViewXinCheXiaoShouActivity;
+import com.zallavik.tma.goods.ui.dirverui.mycentre.fragment.EvaluateDoneFragment;
 import com.zallavik.tma.goods.utils.choosePhoto.GalleryActivity;
 import com.zallavik.tma.goods.utils.idcardscancaller.TwoRecognizePreviewActivity;
-import com.dalvavex.sdk.live.widget.LiveActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -42,16 +42,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -161,8 +160,7 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         row(willList, 1);
         row(willList, 0).findViewById(R.id.tv_evaluate).performClick();
         idle();
-        Dialog sheet = dialog();
-        View root = sheet.getWindow().getDecorView();
+        View root = shownDialog(d -> d.findViewById(R.id.btn_commit) != null).getWindow().getDecorView();
         root.findViewById(R.id.btn_commit).performClick();
         waitForToast("请选择评价类型");
         clickText(root, "差评");
@@ -226,14 +224,14 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         assertTrue(complain.isFinishing());
     }
 
-    // J18: the home screen asks a driver not yet verified to take the liveness check; the check's
-    // engine refuses its licence here, and the screen shows the failed check.
+    // J18: the home screen asks a driver not yet verified to take the liveness check; when the
+    // check starts, the engine's licence check refuses and its SDK throws, as it would on a device.
     @Test
     public void livenessCheckEndsAtTheEngineLicence() {
         backend.state.byId("users", "10001").addProperty("liveStatus", "0");
-        MainActivity home = login(DRIVER, MainActivity.class);
+        login(DRIVER, MainActivity.class);
         clickText(dialogWith("立即前往").getWindow().getDecorView(), "立即前往");
-        LiveWidgetActivity check = opened(LiveWidgetActivity.class);
+        opened(LiveWidgetActivity.class);
         Intent live = startedOf(LiveActivity.class);
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         Activity camera = open(live);
@@ -259,10 +257,10 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         click(form, R.id.iv_upload_paifang);
         clickText(shadowOf(app()).getLatestPopupWindow().getContentView(), "从相册选择");
         Intent album = startedFor(Intent.ACTION_PICK);
-        shadowOf(form).receiveResult(album, Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(new java.io.File(picture("list.jpg")))));
-        JsonObject old = backend.state.find("vehicleEmissions", "userId", "10001");
-        String oldPic = old.get("epipic").getAsString();
+        int stored = backend.state.files.size();
+        shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture("list.jpg")))));
+        waitFor(() -> backend.state.files.size() > stored);
+        String oldPic = backend.state.find("vehicleEmissions", "userId", "10001").get("epipic").getAsString();
 
         click(form, R.id.tv_vehicle_emission);
         View wheel = waitForView(() -> {
@@ -282,7 +280,6 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         click(form, R.id.btn_submit);
         waitForToast("请输入发动机号!");
         type(form, R.id.et_fadongjihao, "WP12.430E50 1619A001234");
-        waitFor(() -> backend.state.files.size() > 0);
         click(form, R.id.btn_submit);
         waitForToast("申请成功！");
 
@@ -309,8 +306,8 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         TradingRecordActivity records = opened(TradingRecordActivity.class);
         RecyclerView list = view(records, R.id.rv);
         View newest = row(list, 0);
-        assertEquals("货源单号：HY2026120100003", ((android.widget.TextView) newest.findViewById(R.id.tv_hy_num)).getText().toString());
-        assertEquals("-80.00", ((android.widget.TextView) newest.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("货源单号：HY2026120100003", text(newest, R.id.tv_hy_num));
+        assertEquals("-80.00", text(newest, R.id.tv_money));
 
         Calendar earlier = Calendar.getInstance();
         earlier.add(Calendar.DAY_OF_MONTH, -40);
@@ -347,10 +344,10 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         ListView list = view(places, R.id.list_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         View first = list.getAdapter().getView(0, null, list);
-        assertEquals("二七广场地下停车场", ((android.widget.TextView) first.findViewById(R.id.poi_name)).getText().toString());
-        assertEquals("4.57KM", ((android.widget.TextView) first.findViewById(R.id.distance)).getText().toString());
+        assertEquals("二七广场地下停车场", text(first, R.id.poi_name));
+        assertEquals("4.57KM", text(first, R.id.distance));
         View second = list.getAdapter().getView(1, null, list);
-        assertEquals("郑东新区货车停车场", ((android.widget.TextView) second.findViewById(R.id.poi_name)).getText().toString());
+        assertEquals("郑东新区货车停车场", text(second, R.id.poi_name));
     }
 
     // J25

@@ -7,7 +7,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.commonlib.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -43,10 +42,6 @@ public class OilJobsTest extends CentreJobsSupport {
         MainActivity home = myCentre();
         waitFor(() -> "81001".equals(SPUtils.get("OIL_USER_ID", "")));
         return home;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private String points() {
