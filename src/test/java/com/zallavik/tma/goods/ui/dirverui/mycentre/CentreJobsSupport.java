@@ -3,7 +3,6 @@ package com.zallavik.tma.goods.ui.dirverui.mycentre;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,17 +15,16 @@ import com.zallavik.tma.goods.ui.dirverui.MainActivity;
 import com.zallavik.tma.goods.ui.dirverui.mycentre.xieyi.fragment.MyCentreragment;
 
 import org.junit.After;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-import javax.imageio.ImageIO;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,42 +94,22 @@ abstract class CentreJobsSupport extends AppTest {
         return file.getAbsolutePath();
     }
 
-    /** Runs the main looper, letting its clock move on, until the condition holds (for delayed posts). */
-    void waitWithClock(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /**
-     * Waits for the app to start a screen of that type and opens it; screens the home screen puts
-     * up by itself meanwhile (e.g. the running order's) are passed over.
-     */
+    /** Waits for the app to start a screen of that type (passing over others) and opens it. */
     <T extends Activity> T opened(Class<T> type) {
-        return open(startedOf(type));
+        return open(skipTo(type));
     }
 
-    /** Waits for the app to start a screen of that type, passing over others, and hands back its intent. */
-    Intent startedOf(Class<? extends Activity> type) {
-        return startedWhere(i -> i.getComponent() != null && type.getName().equals(i.getComponent().getClassName()));
-    }
-
-    /** Waits for the app to start an activity with that action, passing over others. */
+    /** Waits for the app to start an activity with that action (passing over others) and hands back its intent. */
     Intent startedFor(String action) {
-        return startedWhere(i -> action.equals(i.getAction()));
-    }
-
-    private Intent startedWhere(Predicate<Intent> wanted) {
         Intent[] found = new Intent[1];
         waitFor(() -> {
-            Intent next;
-            while (found[0] == null && (next = shadowOf(app()).getNextStartedActivity()) != null) {
-                if (wanted.test(next)) {
-                    found[0] = next;
+            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                if (action.equals(i.getAction())) {
+                    found[0] = i;
+                    return true;
                 }
             }
-            return found[0] != null;
+            return false;
         });
         return found[0];
     }

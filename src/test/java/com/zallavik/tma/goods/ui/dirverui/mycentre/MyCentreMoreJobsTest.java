@@ -85,7 +85,7 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         click(form, R.id.iv_id_card_1);
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         clickText(popup.getContentView(), "拍照");
-        Intent scan = startedOf(TwoRecognizePreviewActivity.class);
+        Intent scan = skipTo(TwoRecognizePreviewActivity.class);
         Activity scanner = open(scan);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
@@ -203,7 +203,7 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         assertEquals("22/200", text(complain, R.id.tv_length));
 
         click(complain, R.id.iv_add);
-        Intent gallery = startedOf(GalleryActivity.class);
+        Intent gallery = skipTo(GalleryActivity.class);
         ArrayList<String> chosen = new ArrayList<>();
         chosen.add(picture("queue.jpg"));
         shadowOf(complain).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("path", chosen));
@@ -232,7 +232,7 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         login(DRIVER, MainActivity.class);
         clickText(dialogWith("立即前往").getWindow().getDecorView(), "立即前往");
         opened(LiveWidgetActivity.class);
-        Intent live = startedOf(LiveActivity.class);
+        Intent live = skipTo(LiveActivity.class);
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         Activity camera = open(live);
         try {

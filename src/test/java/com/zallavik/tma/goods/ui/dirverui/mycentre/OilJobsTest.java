@@ -134,7 +134,7 @@ public class OilJobsTest extends CentreJobsSupport {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         tile(home, R.id.ll_2);
         PaymentActivity pay = opened(PaymentActivity.class);
-        Intent capture = startedOf(CaptureActivity.class);
+        Intent capture = skipTo(CaptureActivity.class);
         Activity scanner = open(capture);
         waitFor(scanner::isFinishing);
         shadowOf(pay).receiveResult(capture, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
