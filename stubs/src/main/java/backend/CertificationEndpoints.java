@@ -24,6 +24,7 @@ import javax.imageio.ImageIO;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
+import java.awt.GraphicsEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -474,7 +475,7 @@ final class CertificationEndpoints {
         p.addProperty("picType", picType);
         p.addProperty("path", path);
         p.addProperty("ifHandCar", ifHandCar == null && old != null ? text(old, "ifHandCar") : ifHandCar);
-        st.list("driverPictures").add(p);
+        st.insert("driverPictures", p);
     }
 
     private static JsonObject vehicleOf(State st, String userId) {
@@ -547,13 +548,13 @@ final class CertificationEndpoints {
 
     /**
      * After the driver changed his data: once both his own and his vehicle's data are complete the
-     * account waits for audit ("1"); an account that had passed goes back to incomplete otherwise.
+     * account waits for audit ("1"), else it is incomplete ("0"; a failed one stays "9").
      */
     private static void review(State st, JsonObject user) {
         JsonObject v = vehicleOf(st, text(user, "id"));
         if (driverComplete(st, user) && v != null && vehicleComplete(v)) {
             user.addProperty("auditStatus", "1");
-        } else if ("2".equals(text(user, "auditStatus"))) {
+        } else if (!"9".equals(text(user, "auditStatus"))) {
             user.addProperty("auditStatus", "0");
         }
     }
@@ -636,7 +637,13 @@ final class CertificationEndpoints {
         g.setColor(Color.WHITE);
         g.fillRect(0, 0, image.getWidth(), image.getHeight());
         g.setColor(Color.BLACK);
-        g.setFont(new Font(Font.SERIF, Font.PLAIN, 24));
+        Font font = new Font(Font.SERIF, Font.PLAIN, 24);
+        // The logical fonts show Chinese only where the host has a font that holds it.
+        for (Font f : GraphicsEnvironment.getLocalGraphicsEnvironment().getAllFonts()) {
+            if (font.canDisplayUpTo(lines[0]) < 0) break;
+            if (f.canDisplayUpTo(lines[0]) < 0) font = f.deriveFont(Font.PLAIN, 24f);
+        }
+        g.setFont(font);
         for (int i = 0; i < lines.length; i++) g.drawString(lines[i], 48, 80 + i * 56);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -301,6 +301,8 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
     // J20: this month's records, then an earlier month picked in the period dialog.
     @Test
     public void tradingRecordsOfThisMonthAndAnEarlierOne() {
+        // the newest seeded record is made now, so that it falls in this month whatever the day
+        backend.state.byId("tradingRecords", "37002").addProperty("tradeTime", System.currentTimeMillis());
         MainActivity home = myCentre();
         gridItem(home, "交易记录");
         TradingRecordActivity records = opened(TradingRecordActivity.class);
