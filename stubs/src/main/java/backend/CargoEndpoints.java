@@ -425,7 +425,8 @@ final class CargoEndpoints {
                 && like(text(c, "publishNum"), call.str("publishNum"))
                 && same(text(c, "id"), call.str("publishId"))
                 && (same(text(c, "catalogId"), call.str("catalogId")) || same(text(c, "fCatalogId"), call.str("catalogId")))
-                && (same(text(c, "catalogId"), call.str("parentCatalogId")) || same(text(c, "fCatalogId"), call.str("parentCatalogId")))
+                && (allGoods(call.str("parentCatalogId")) || same(text(c, "catalogId"), call.str("parentCatalogId"))
+                        || same(text(c, "fCatalogId"), call.str("parentCatalogId")))
                 && (same(text(c, "ownerOrganId"), call.str("ownershipId")) || same(text(c, "ownerId"), call.str("ownershipId")))
                 && like(text(c, "clienter"), call.str("clienter"))
                 && like(text(c, "dependNum"), call.str("dependNum"))
@@ -435,6 +436,11 @@ final class CargoEndpoints {
                 && like(text(c, "billPlate"), call.str("billPlate")));
         rows.sort((a, b) -> Long.compare(Long.parseLong(text(b, "id")), Long.parseLong(text(a, "id"))));
         return rows;
+    }
+
+    /** The filter drawers head their goods list with "全部", id "0": no goods filter. */
+    private static boolean allGoods(String catalogId) {
+        return "0".equals(catalogId);
     }
 
     /** A place filter as the address picker builds it ("省", "省市", "省市区" or typed text). */

@@ -263,4 +263,107 @@ public abstract class AppTest {
         });
         return found[0];
     }
+
+    /** The shown dialog holding a text that contains part, waiting for one. */
+    protected Dialog dialogWith(String part) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && findContaining(d.getWindow().getDecorView(), part) != null) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The shown view under root whose text contains part, or null. */
+    protected static View findContaining(View root, String part) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(part)) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = findContaining(g.getChildAt(i), part);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the shown text under root as a finger does: the nearest view that takes clicks, the
+     * text itself or a list row holding it. Lists under root are laid out first, so their rows exist.
+     */
+    protected void tap(View root, String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            layOutLists(root);
+            return (found[0] = find(root, text)) != null;
+        });
+        View v = found[0];
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    protected void tap(Activity screen, String text) {
+        tap(screen.getWindow().getDecorView(), text);
+    }
+
+    private static void layOutLists(View root) {
+        if (root instanceof RecyclerView) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 1080, root.getMeasuredHeight());
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                layOutLists(g.getChildAt(i));
+            }
+        }
+    }
+
+    /** The adapter of the list under the screen that has an adapter of the given type, waiting for it. */
+    @SuppressWarnings("unchecked")
+    protected <A extends RecyclerView.Adapter<?>> A listOf(Activity screen, Class<A> adapter) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> (list[0] = listWith(screen.getWindow().getDecorView(), adapter)) != null);
+        return (A) list[0].getAdapter();
+    }
+
+    private static RecyclerView listWith(View root, Class<?> adapter) {
+        if (root instanceof RecyclerView && adapter.isInstance(((RecyclerView) root).getAdapter())) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView r = listWith(g.getChildAt(i), adapter);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs a drawer's slide to its end: Robolectric draws no frames, which would drive it. */
+    protected void slide(android.support.v4.widget.DrawerLayout drawer) {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+    }
 }

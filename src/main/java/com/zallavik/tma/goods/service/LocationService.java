@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -29,6 +30,7 @@ import rx.functions.Action1;
  */
 public class LocationService extends Service {
     private LocationClient mLocClient;
+    private Subscription mUpload;
     private static com.baidu.location.BDLocation lastLocation;
 
     /**
@@ -76,7 +78,7 @@ public class LocationService extends Service {
             PollingLongGPS = 180L;
         }
         // 轮询任务-上传GPS定位信息
-        Observable.interval(PollingLongGPS,TimeUnit.SECONDS).subscribe (new Action1 <Long> () {
+        mUpload = Observable.interval(PollingLongGPS,TimeUnit.SECONDS).subscribe (new Action1 <Long> () {
             @Override
             public void call(Long aLong) {
                 String location = (String) SPUtils.get("location", "");
@@ -153,6 +155,7 @@ public class LocationService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mUpload.unsubscribe();
         //退出时销毁定位
         if (null != mLocClient && mLocClient.isStarted()) {
             mLocClient.stop();

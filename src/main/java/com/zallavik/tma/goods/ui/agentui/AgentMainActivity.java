@@ -232,6 +232,7 @@ public class AgentMainActivity extends BaseActivity {
         initSingleList();
         querycategyDescript(mCataLog);
         initGoodsData();
+        queryCompany();
         UpdateUtils.checkUpdate(mContext);
         initPush();
         if ("JJR".equals(userType)) {

@@ -289,6 +289,7 @@ public class MainActivity extends BaseActivity {
         querycategyDescript();
 
         initGoodsData();
+        queryCompany();
 
         getZZUserId();
         initPush();
@@ -647,6 +648,24 @@ public class MainActivity extends BaseActivity {
                         medicineBean.setName("全部");
                         mGoodsBeans.add(medicineBean);
                         mGoodsBeans.addAll(fillCatalog(data));
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+                    }
+                });
+    }
+
+    /**
+     * 归属公司
+     */
+    private void queryCompany() {
+        ApiRef.getDefault().screenCompany(CommonUtil.getRequestBody(new BaseRequestBean()))
+                .compose(RxSchedulers.io_main())
+                .subscribe(new RxSubscriber<CompanyAffiliationResponse>(mContext) {
+                    @Override
+                    protected void _onNext(CompanyAffiliationResponse bean) {
+                        mCompanyBeans.addAll(fillCompany(bean.getData()));
                     }
 
                     @Override
