@@ -97,6 +97,21 @@ public class SharedJobsTest extends AppTest {
         assertTrue(last.getMedia() != null);
     }
 
+    // J20: a broker shares the code of a transport order whose profit sharing is set, to WeChat Moments.
+    @Test
+    public void transportOrderShareFailsWithoutWeChat() {
+        AgentMainActivity home = login(BROKER, AgentMainActivity.class);
+        click(home, R.id.rb_yunshudan_j);
+        tap(home, "查看二维码");
+        Dialog card = dialogWith("朋友圈");
+
+        tap(card.getWindow().getDecorView(), "朋友圈");
+        waitForToast("分享失败未安装微信");
+        assertTrue(card.isShowing());
+        List<ShareAction> shares = ShareAction.getShares();
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, shares.get(shares.size() - 1).getPlatform());
+    }
+
     // J21: the face check before signing a broker's agreement (opened with the intent the
     // agreement list's "签约" builds when the server asks for it); the engine's licence refuses.
     @Test
