@@ -265,7 +265,7 @@ public abstract class AppTest {
     }
 
     /** The shown dialog holding a text that contains part, waiting for one. */
-    protected Dialog dialogWith(String part) {
+    protected Dialog dialogHolding(String part) {
         Dialog[] found = new Dialog[1];
         waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {

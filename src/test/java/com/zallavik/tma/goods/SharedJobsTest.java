@@ -63,7 +63,7 @@ public class SharedJobsTest extends AppTest {
         assertEquals(1, scan.getIntExtra(TwoRecognizePreviewActivity.EXTRA_SCAN_IDCARD_TYPE, 0));
 
         Activity scanner = open(scan);
-        Dialog refused = dialogWith("授权校验失败，appKey 无效");
+        Dialog refused = dialogHolding("授权校验失败，appKey 无效");
         tap(refused.getWindow().getDecorView(), app().getString(android.R.string.ok));
         assertTrue(scanner.isFinishing());
     }
@@ -85,7 +85,7 @@ public class SharedJobsTest extends AppTest {
         int[] granted = new int[asked.length];
         detail.onRequestPermissionsResult(2, asked, granted);
         idle();
-        Dialog card = dialogWith("货源单号：HY2026120100001");
+        Dialog card = dialogHolding("货源单号：HY2026120100001");
         assertTrue(findContaining(card.getWindow().getDecorView(), "郑州恒通煤业有限公司") != null);
 
         tap(card.getWindow().getDecorView(), "微信好友");
@@ -103,7 +103,7 @@ public class SharedJobsTest extends AppTest {
         AgentMainActivity home = login(BROKER, AgentMainActivity.class);
         click(home, R.id.rb_yunshudan_j);
         tap(home, "查看二维码");
-        Dialog card = dialogWith("朋友圈");
+        Dialog card = dialogHolding("朋友圈");
 
         tap(card.getWindow().getDecorView(), "朋友圈");
         waitForToast("分享失败未安装微信");

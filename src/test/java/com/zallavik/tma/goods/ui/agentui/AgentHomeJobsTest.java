@@ -36,12 +36,12 @@ public class AgentHomeJobsTest extends AppTest {
         assertEquals(LocationService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
         assertEquals("2#10002", PushAgent.getInstance(home).getAliases().get("Broker"));
 
-        Dialog changed = dialogWith("委托收款协议");
+        Dialog changed = dialogHolding("委托收款协议");
         tap(changed.getWindow().getDecorView(), "同意");
         waitFor(() -> "0".equals(broker.get("itmAgmFlag").getAsString()));
         assertFalse(changed.isShowing());
 
-        Dialog agreements = dialogWith("经纪人与司机存在运输委托关系时需要签订协议");
+        Dialog agreements = dialogHolding("经纪人与司机存在运输委托关系时需要签订协议");
         tap(agreements.getWindow().getDecorView(), "前去签约");
         assertEquals(XieYiGuanLiActivity.class.getName(), started().getComponent().getClassName());
     }

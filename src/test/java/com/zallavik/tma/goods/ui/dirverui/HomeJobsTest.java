@@ -58,7 +58,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("1#10001", PushAgent.getInstance(home).getAliases().get("Driver"));
         assertEquals(IsTrantporttingActivity.class.getName(), started().getComponent().getClassName());
 
-        Dialog agreements = dialogWith("当前存在1个协议未签约");
+        Dialog agreements = dialogHolding("当前存在1个协议未签约");
         tap(agreements.getWindow().getDecorView(), "前去签约");
         assertEquals(DXieYiGuanLiActivity.class.getName(), started().getComponent().getClassName());
     }
@@ -73,19 +73,19 @@ public class HomeJobsTest extends AppTest {
         backend.state.byId("vehicles", "60001").addProperty("annualDate", LocalDate.now().plusDays(10).toString());
         login(DRIVER, MainActivity.class);
 
-        Dialog agreementChanged = dialogWith("委托收款协议");
+        Dialog agreementChanged = dialogHolding("委托收款协议");
         tap(agreementChanged.getWindow().getDecorView(), "同意");
         waitFor(() -> "0".equals(driver.get("itmAgmFlag").getAsString()));
         assertFalse(agreementChanged.isShowing());
         assertEquals(1, backend.state.where("agreementConfirms", c -> "10001".equals(c.get("userId").getAsString())
                 && "2.0".equals(c.get("version").getAsString())).size());
 
-        Dialog password = dialogWith("修改密码提示");
+        Dialog password = dialogHolding("修改密码提示");
         tap(password.getWindow().getDecorView(), "取消");
         waitForToast("近期将不再提示更改密码!");
         assertEquals("1", driver.get("pswdTiniFlag").getAsString());
 
-        Dialog annual = dialogWith("年审将于" + LocalDate.now().plusDays(10) + "到期");
+        Dialog annual = dialogHolding("年审将于" + LocalDate.now().plusDays(10) + "到期");
         shadowOf(app()).clearNextStartedActivities();
         tap(annual.getWindow().getDecorView(), "去设置");
         assertEquals(CarCheckActivity.class.getName(), started().getComponent().getClassName());
@@ -158,7 +158,7 @@ public class HomeJobsTest extends AppTest {
     public void newerVersionIsOfferedAtStart() throws Exception {
         addVersion("0");
         MainActivity home = login(DRIVER, MainActivity.class);
-        Dialog update = dialogWith("修复已知问题");
+        Dialog update = dialogHolding("修复已知问题");
         tap(update.getWindow().getDecorView(), "取消");
         assertFalse(update.isShowing());
         assertFalse(home.isFinishing());
@@ -169,7 +169,7 @@ public class HomeJobsTest extends AppTest {
     public void forcedUpdateTurnedDownClosesTheApp() throws Exception {
         addVersion("1");
         MainActivity home = login(DRIVER, MainActivity.class);
-        Dialog update = dialogWith("修复已知问题");
+        Dialog update = dialogHolding("修复已知问题");
         tap(update.getWindow().getDecorView(), "取消");
         assertTrue(home.isFinishing());
     }
@@ -238,7 +238,7 @@ public class HomeJobsTest extends AppTest {
     public void officialAccountPictureIsSavedToTheAlbum() {
         backend.state.byId("users", "10001").addProperty("ifConcern", false);
         login(DRIVER, MainActivity.class);
-        Dialog follow = dialogWith("关注公众号，及时获取运单消息");
+        Dialog follow = dialogHolding("关注公众号，及时获取运单消息");
         shadowOf(app()).clearNextStartedActivities();
         tap(follow.getWindow().getDecorView(), "如何关注公众号？");
         assertEquals(GongZhongHaoTipsActivity.class.getName(), started().getComponent().getClassName());
