@@ -1,0 +1,129 @@
+package com.zallavik.tma.goods.ui.dirverui.mycentre;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.JsonObject;
+import com.zallavik.tma.goods.AppTest;
+import com.zallavik.tma.goods.R;
+import com.zallavik.tma.goods.ui.dirverui.MainActivity;
+import com.zallavik.tma.goods.ui.dirverui.mycentre.xieyi.fragment.MyCentreragment;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the jobs of the driver's tab 我的 share: reaching the tab, its tiles, dialogs, returning to a screen. */
+public abstract class CentreJobsBase extends AppTest {
+
+    protected MainActivity home;
+
+    /** Logs the driver in, opens the tab 我的 and hands back its view once the header is loaded. */
+    protected View myCentre(String phone) {
+        home = login(phone, MainActivity.class);
+        click(home, R.id.rb_my);
+        View tab = fragment(home, MyCentreragment.class).getView();
+        waitFor(() -> phone.equals(text(tab, R.id.tv_user_phone)));
+        // screens the home opens at its start (e.g. an order in transport) are left aside
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            idle();
+        }
+        return tab;
+    }
+
+    /** The live fragment of that class in the screen (also inside other fragments). */
+    protected <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
+        Fragment f = search(screen.getSupportFragmentManager().getFragments(), type);
+        if (f == null) throw new AssertionError("no " + type.getSimpleName());
+        return type.cast(f);
+    }
+
+    private static Fragment search(java.util.List<Fragment> list, Class<?> type) {
+        for (Fragment f : list) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = search(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the shown view with that text under root, or the nearest of its parents that listens for taps. */
+    protected void tap(View root, String text) {
+        View v = waitForText(root, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** Taps a tile of the tab's function grid by its name. */
+    protected void tile(View tab, String name) {
+        RecyclerView grid = tab.findViewById(R.id.rv);
+        row(grid, grid.getAdapter() == null ? 0 : Math.max(0, grid.getAdapter().getItemCount() - 1));
+        tap(grid, name);
+    }
+
+    /** Lays the whole list out (as row does) and taps the row holding that text. */
+    protected void pick(RecyclerView list, String text) {
+        row(list, 0);
+        row(list, list.getAdapter().getItemCount() - 1);
+        tap(list, text);
+    }
+
+    /** The shown dialog holding that text, waiting for it. */
+    protected Dialog dialogWith(String text) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Answers the dialog holding that text with the button of that text. */
+    protected void answer(String dialogText, String button) {
+        tap(dialogWith(dialogText).getWindow().getDecorView(), button);
+    }
+
+    /** The screen comes to the front again (the one above it closed): it pauses, restarts and resumes. */
+    protected void backTo(Activity screen) {
+        Instrumentation i = InstrumentationRegistry.getInstrumentation();
+        i.callActivityOnPause(screen);
+        i.callActivityOnRestart(screen);
+        i.callActivityOnResume(screen);
+        idle();
+    }
+
+    /** No screen of that class was started (other screens started meanwhile are passed over). */
+    protected void assertNotStarted(Class<? extends Activity> type) {
+        for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            if (type.getName().equals(i.getComponent().getClassName())) throw new AssertionError("started " + type.getSimpleName());
+        }
+    }
+
+    protected JsonObject record(String collection, String id) {
+        return backend.state.byId(collection, id);
+    }
+
+    protected String field(String collection, String id, String key) {
+        JsonObject o = record(collection, id);
+        return o == null || !o.has(key) || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
+    }
+}
