@@ -1,5 +1,6 @@
 package com.zallavik.tma.goods.ui.dirverui.mycentre;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
@@ -8,10 +9,12 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.dalvavex.sdk.live.widget.LiveActivity;
 import com.google.gson.JsonObject;
 import com.zallavik.tma.goods.AppTest;
 import com.zallavik.tma.goods.R;
@@ -19,7 +22,10 @@ import com.zallavik.tma.goods.ui.dirverui.MainActivity;
 import com.zallavik.tma.goods.ui.dirverui.mycentre.xieyi.fragment.MyCentreragment;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
+
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the jobs of the driver's tab 我的 share: reaching the tab, its tiles, dialogs, returning to a screen. */
@@ -116,6 +122,65 @@ public abstract class CentreJobsBase extends AppTest {
         for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
             if (type.getName().equals(i.getComponent().getClassName())) throw new AssertionError("started " + type.getSimpleName());
         }
+    }
+
+    /** The screens go away as after the back key (or their own finish): finished and destroyed. */
+    protected void close(Activity... screens) {
+        Instrumentation i = InstrumentationRegistry.getInstrumentation();
+        for (Activity a : screens) {
+            if (!a.isFinishing()) a.finish();
+            if (!a.isDestroyed()) {
+                i.callActivityOnPause(a);
+                i.callActivityOnStop(a);
+                i.callActivityOnDestroy(a);
+            }
+        }
+        idle();
+    }
+
+    /** The SMS code last sent to phone for kind, waiting for it. */
+    protected String code(String kind, String phone) {
+        waitFor(() -> backend.state.lastCode(kind, phone) != null);
+        return backend.state.lastCode(kind, phone);
+    }
+
+    /** The page a web view was last given. */
+    protected static String page(WebView web) {
+        ShadowWebView.LoadDataWithBaseURL d = shadowOf(web).getLastLoadDataWithBaseURL();
+        return d == null ? "" : d.data;
+    }
+
+    /**
+     * Follows the liveness SDK's screen that host started for its result (camera granted, the
+     * tips page's start) to the engine's start, which its licence refuses: hands back the refusal.
+     */
+    protected String livenessRefusal(Activity host) {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = started();
+        assertEquals(LiveActivity.class.getName(), intent.getComponent().getClassName());
+        Activity live = open(intent);
+        try {
+            click(live, R.id.btn_start);
+        } catch (IllegalStateException refused) {
+            return refused.getMessage();
+        }
+        throw new AssertionError("the liveness engine started");
+    }
+
+    /** The shown dialog holding a view of that id, waiting for it. */
+    protected Dialog dialogHolding(int id) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View v = d.isShowing() ? d.findViewById(id) : null;
+                if (v != null && v.isShown()) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     protected JsonObject record(String collection, String id) {

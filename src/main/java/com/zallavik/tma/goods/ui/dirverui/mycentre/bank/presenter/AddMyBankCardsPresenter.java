@@ -81,7 +81,7 @@ public class AddMyBankCardsPresenter extends AddMyBankCardsContract.Presenter {
             @Override
             protected void _onNext(BankCardCallbackResponse bean) {
                 SimpleDialog.Builder builder = new SimpleDialog.Builder(mContext);
-                builder.setContent("添加成功，是否同时设置为默认收款银行卡？");
+                builder.setContent("完善成功，是否同时设置为默认收款银行卡？");
                 builder.setPositiveButton("否", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
