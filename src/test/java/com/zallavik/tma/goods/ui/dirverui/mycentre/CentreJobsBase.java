@@ -35,7 +35,12 @@ public abstract class CentreJobsBase extends AppTest {
 
     /** Logs the driver in, opens the tab 我的 and hands back its view once the header is loaded. */
     protected View myCentre(String phone) {
-        home = login(phone, MainActivity.class);
+        return myCentre(login(phone, MainActivity.class), phone);
+    }
+
+    /** The tab 我的 of the home screen of the driver with that phone. */
+    protected View myCentre(MainActivity home, String phone) {
+        this.home = home;
         click(home, R.id.rb_my);
         View tab = fragment(home, MyCentreragment.class).getView();
         waitFor(() -> phone.equals(text(tab, R.id.tv_user_phone)));
