@@ -24,6 +24,7 @@ import com.zallavik.tma.goods.ui.dirverui.mycentre.xieyi.fragment.MyCentreragmen
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +59,7 @@ public abstract class CentreJobsBase extends AppTest {
         return type.cast(f);
     }
 
-    private static Fragment search(java.util.List<Fragment> list, Class<?> type) {
+    private static Fragment search(List<Fragment> list, Class<?> type) {
         for (Fragment f : list) {
             if (type.isInstance(f)) return f;
             Fragment inner = search(f.getChildFragmentManager().getFragments(), type);
@@ -156,10 +157,10 @@ public abstract class CentreJobsBase extends AppTest {
     }
 
     /**
-     * Follows the liveness SDK's screen that host started for its result (camera granted, the
+     * Follows the liveness SDK's screen that a check screen has just started (camera granted, the
      * tips page's start) to the engine's start, which its licence refuses: hands back the refusal.
      */
-    protected String livenessRefusal(Activity host) {
+    protected String livenessRefusal() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         Intent intent = started();
         assertEquals(LiveActivity.class.getName(), intent.getComponent().getClassName());

@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.NumberPicker;
 
 import com.google.gson.JsonObject;
@@ -34,7 +37,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,15 +75,22 @@ public class MyCentreJobsTest extends CentreJobsBase {
     }
 
     @Test
-    public void unauditedDriverIsStoppedAtTheGatedTiles() {
-        backend.state.byId("users", "10001").addProperty("auditStatus", "1");
+    public void aDriverNotYetAuditedIsToldToCompleteHisInformationAndStoppedAtTheGatedTiles() {
+        JsonObject me = backend.state.byId("users", "10001");
+        me.addProperty("auditStatus", "0");
+        me.addProperty("name", "");
         View tab = myCentre(DRIVER);
+        TextView tips = tab.findViewById(R.id.tv_tips_content);
+        waitFor(() -> "您的认证资料未完善，请完善资料".equals(tips.getText().toString()));
+        assertTrue(tab.findViewById(R.id.rl_state_tips).isShown());
         tile(tab, "撤单记录");
         waitForToast("账户未通过审核");
         assertNotStarted(RevokeActivity.class);
-        // the bank cards tile sends him to complete his information instead
+        // the bank cards tile sends him to complete his information instead, as the banner's link does
         tile(tab, "我的银行卡");
         waitForToast("您还未认证，请先完善我的信息！");
+        assertEquals(DriverInfoActivity.class.getName(), started().getComponent().getClassName());
+        ((Spanned) tips.getText()).getSpans(0, tips.length(), ClickableSpan.class)[0].onClick(tips);
         assertEquals(DriverInfoActivity.class.getName(), started().getComponent().getClassName());
     }
 
@@ -116,8 +125,11 @@ public class MyCentreJobsTest extends CentreJobsBase {
     }
 
     @Test
-    public void readingAMessageMarksItReadAndLowersTheCounts() {
+    public void readingTheLastUnreadMessageMarksItReadAndClearsTheCounts() {
+        for (String read : new String[]{"33003", "33005", "33006"}) backend.state.byId("messages", read).addProperty("readFlag", "2");
         View tab = myCentre(DRIVER);
+        RecyclerView grid = tab.findViewById(R.id.rv);
+        waitFor(() -> find(row(grid, 3), "1") != null && find(grid, "1") != null);
         tile(tab, "消息中心");
         MessageCentreActivity centre = next(MessageCentreActivity.class);
         waitFor(() -> "1".equals(text(centre, R.id.tv_system_count)) && centre.findViewById(R.id.tv_system_count).isShown());
@@ -139,8 +151,8 @@ public class MyCentreJobsTest extends CentreJobsBase {
         backTo(centre);
         waitFor(() -> !centre.findViewById(R.id.tv_system_count).isShown());
         backTo(home);
-        RecyclerView grid = tab.findViewById(R.id.rv);
-        waitFor(() -> find(row(grid, 3), "3") != null);
+        row(grid, 14);
+        waitFor(() -> find(grid, "1") == null);
     }
 
     @Test

@@ -20,11 +20,12 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** The settings of the driver's tab 我的 (J11): phone, login password, update check, logout, closing the account. */
 public class SettingJobsTest extends CentreJobsBase {
 
-    /** The tab 我的 of the driver with that phone, then its settings (⚙). */
+    /** From the tab 我的, its settings (⚙). */
     private DriverMySettingActivity settings(View tab) {
         tab.findViewById(R.id.iv_set).performClick();
         idle();
@@ -82,7 +83,7 @@ public class SettingJobsTest extends CentreJobsBase {
         click(settings, R.id.btn_exit_application);
         LoginActivity login = next(LoginActivity.class);
         assertEquals("", SPUtils.get("USER_TYPE", ""));
-        assertEquals(true, login != null);
+        assertTrue(login.findViewById(R.id.et_phone_number).isShown());
     }
 
     @Test

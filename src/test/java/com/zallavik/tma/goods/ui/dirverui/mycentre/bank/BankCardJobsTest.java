@@ -2,7 +2,6 @@ package com.zallavik.tma.goods.ui.dirverui.mycentre.bank;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.zallavik.tma.goods.R;
@@ -103,8 +102,8 @@ public class BankCardJobsTest extends CentreJobsBase {
         tap(dialogWith("《银行卡绑定声明》").getWindow().getDecorView(), "同意");
         waitFor(() -> "1".equals(field("bankCards", "20008", "consignationType")));
         // not his own card: a face check, whose engine refuses to start without its licence
-        SetDefaultCardLiveWidgetActivity face = next(SetDefaultCardLiveWidgetActivity.class);
-        assertEquals("未获得授权", livenessRefusal(face));
+        next(SetDefaultCardLiveWidgetActivity.class);
+        assertEquals("未获得授权", livenessRefusal());
         assertEquals("0", defaultFlag("20008"));
         assertEquals("1", defaultFlag("90001"));
     }

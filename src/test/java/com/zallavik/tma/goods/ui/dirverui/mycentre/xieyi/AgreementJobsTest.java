@@ -23,12 +23,13 @@ public class AgreementJobsTest extends CentreJobsBase {
 
     private DXieYiGuanLiActivity agreements;
 
-    /** The driver's 协议管理 with its three tabs; hands back the list of the tab's fragment. */
+    /** The driver's 协议管理 with its three tabs. */
     private void open() {
         tile(myCentre(DRIVER), "协议管理");
         agreements = next(DXieYiGuanLiActivity.class);
     }
 
+    /** The list of one of the three tabs. */
     private RecyclerView list(Class<? extends android.support.v4.app.Fragment> tab) {
         return fragment(agreements, tab).getView().findViewById(R.id.rv);
     }
@@ -120,8 +121,8 @@ public class AgreementJobsTest extends CentreJobsBase {
         RecyclerView pending = list(DXieYi_DaiQianYueFragment.class);
         row(pending, 0).findViewById(R.id.tv_qianyue).performClick();
         answer("是否确认签约", "确定");
-        XieYiLiveWidgetActivity face = next(XieYiLiveWidgetActivity.class);
-        assertEquals("未获得授权", livenessRefusal(face));
+        next(XieYiLiveWidgetActivity.class);
+        assertEquals("未获得授权", livenessRefusal());
         assertEquals("2", flag("30002"));
         assertTrue(backend.state.where("liveChecks", c -> true).isEmpty());
     }
