@@ -7,7 +7,6 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -72,46 +71,14 @@ public abstract class CentreJobsBase extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Taps the shown view with that text under root, or the nearest of its parents that listens for taps. */
-    protected void tap(View root, String text) {
-        View v = waitForText(root, text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        idle();
-    }
-
     /** Taps a tile of the tab's function grid by its name. */
     protected void tile(View tab, String name) {
-        RecyclerView grid = tab.findViewById(R.id.rv);
-        row(grid, grid.getAdapter() == null ? 0 : Math.max(0, grid.getAdapter().getItemCount() - 1));
-        tap(grid, name);
-    }
-
-    /** Lays the whole list out (as row does) and taps the row holding that text. */
-    protected void pick(RecyclerView list, String text) {
-        row(list, 0);
-        row(list, list.getAdapter().getItemCount() - 1);
-        tap(list, text);
-    }
-
-    /** The shown dialog holding that text, waiting for it. */
-    protected Dialog dialogWith(String text) {
-        Dialog[] found = new Dialog[1];
-        waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
+        tap(tab.findViewById(R.id.rv), name);
     }
 
     /** Answers the dialog holding that text with the button of that text. */
     protected void answer(String dialogText, String button) {
-        tap(dialogWith(dialogText).getWindow().getDecorView(), button);
+        tap(dialogHolding(dialogText).getWindow().getDecorView(), button);
     }
 
     /** The screen comes to the front again (the one above it closed): it pauses, restarts and resumes. */
@@ -174,7 +141,7 @@ public abstract class CentreJobsBase extends AppTest {
     }
 
     /** The shown dialog holding a view of that id, waiting for it. */
-    protected Dialog dialogHolding(int id) {
+    protected Dialog dialogWithView(int id) {
         Dialog[] found = new Dialog[1];
         waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {

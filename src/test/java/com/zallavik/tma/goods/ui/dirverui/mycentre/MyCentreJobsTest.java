@@ -193,7 +193,7 @@ public class MyCentreJobsTest extends CentreJobsBase {
         // the expiry date: a year from today on the date wheels
         form.findViewById(R.id.tv_annual_date).performClick();
         idle();
-        Dialog picker = dialogWith("年检有效期至");
+        Dialog picker = dialogHolding("年检有效期至");
         NumberPicker year = (NumberPicker) firstOf(picker.getWindow().getDecorView(), NumberPicker.class);
         year.setValue(year.getValue() + 1);
         tap(picker.getWindow().getDecorView(), "确定");
@@ -272,12 +272,6 @@ public class MyCentreJobsTest extends CentreJobsBase {
         assertTrue(settings.isFinishing());
     }
 
-    /** The drawer's slide-in runs on drawn frames, which Robolectric does not draw: it is ended at once. */
-    private void slideIn(Activity screen) {
-        ((android.support.v4.widget.DrawerLayout) view(screen, R.id.dl_screen)).openDrawer(android.view.Gravity.RIGHT, false);
-        idle();
-    }
-
     @Test
     public void aRegularRouteIsAddedAndAnotherDeleted() {
         View tab = myCentre(DRIVER);
@@ -291,15 +285,15 @@ public class MyCentreJobsTest extends CentreJobsBase {
         waitForToast("起始地选择不正确!");
         RecyclerView places = view(add, R.id.rv_screen_address);
         click(add, R.id.linear_starting_place);
-        slideIn(add);
-        pick(places, "河南省");
-        pick(places, "洛阳市");
-        pick(places, "涧西区");
+        slide(view(add, R.id.dl_screen));
+        tap(places, "河南省");
+        tap(places, "洛阳市");
+        tap(places, "涧西区");
         click(add, R.id.linear_destination);
-        slideIn(add);
-        pick(places, "湖北省");
-        pick(places, "武汉市");
-        pick(places, "江汉区");
+        slide(view(add, R.id.dl_screen));
+        tap(places, "湖北省");
+        tap(places, "武汉市");
+        tap(places, "江汉区");
         assertEquals("河南省洛阳市涧西区", text(add, R.id.tv_starting_place));
         click(add, R.id.btn_add_submission);
         waitForToast("添加成功");

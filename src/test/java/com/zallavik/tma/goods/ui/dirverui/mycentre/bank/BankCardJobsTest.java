@@ -55,7 +55,7 @@ public class BankCardJobsTest extends CentreJobsBase {
         type(add, R.id.et_shenfenzheng, "410102198503150037");
         type(add, R.id.et_banknum, "6222021001123456789");
         click(add, R.id.et_bankname);
-        tap(dialogHolding(R.id.np_wheel).getWindow().getDecorView(), "确定");
+        tap(dialogWithView(R.id.np_wheel).getWindow().getDecorView(), "确定");
         assertEquals("中国工商银行", text(add, R.id.et_bankname));
         click(add, R.id.btn_next_step);
         BankSafetyVerifyActivity verify = next(BankSafetyVerifyActivity.class);
@@ -99,7 +99,7 @@ public class BankCardJobsTest extends CentreJobsBase {
         View other = row(list, 3);
         assertEquals("(张丽)", text(other, R.id.tv_bank_owner_name));
         other.findViewById(R.id.tv_set_default).performClick();
-        tap(dialogWith("《银行卡绑定声明》").getWindow().getDecorView(), "同意");
+        tap(dialogHolding("《银行卡绑定声明》").getWindow().getDecorView(), "同意");
         waitFor(() -> "1".equals(field("bankCards", "20008", "consignationType")));
         // not his own card: a face check, whose engine refuses to start without its licence
         next(SetDefaultCardLiveWidgetActivity.class);
