@@ -10,7 +10,6 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.TextureMapView;
 import com.zallavik.tma.goods.R;
 
 /**
@@ -37,10 +36,6 @@ public class ZoomControlsView extends LinearLayout implements View.OnClickListen
     }
 
     public void setMapView(MapView mapView) {
-        mBaiduMap = mapView.getMap();
-    }
-
-    public void setMapView(TextureMapView mapView) {
         mBaiduMap = mapView.getMap();
     }
 

@@ -1,72 +1,14 @@
 package com.zallavik.tma.goods.ui.dirverui.mycentre.activity;
 
-import android.content.Intent;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.EditText;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.commonlib.base.BaseActivity;
-import com.commonlib.util.CommonUtil;
-import com.zallavik.tma.goods.R;
-import com.zallavik.tma.goods.ui.dirverui.mycentre.bank.activity.BankSafetyVerifyActivity;
-
-import rx.functions.Action1;
-
 /**
- * 修改支付密码: the new 6-digit password, typed twice, goes on to the code screen
- * (BankSafetyVerifyActivity, modfyt "1"); the SMS code to the signed-in number stands for the old
- * password, so a forgotten one can be replaced too. This screen closes once the new one is set.
+ * 修改支付密码: the same steps as setting it (InitialSetPayActivity); the SMS code to the signed-in
+ * number stands for the old password, so a forgotten one can be replaced too.
  */
-public class ModifyPaymentActivity extends BaseActivity {
-    @BindView(R.id.et_password)
-    EditText etPassword;
-    @BindView(R.id.et_password_again)
-    EditText etPasswordAgain;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_set_pay_password;
-    }
-
-    @Override
-    public void initPresenter() {
-
-    }
+public class ModifyPaymentActivity extends InitialSetPayActivity {
 
     @Override
     public void initView() {
+        super.initView();
         setTitle("修改支付密码");
-        // BankSafetyVerifyActivity posts this once the server has taken the new password.
-        mRxManager.on("PAYMENT_MODIFY", new Action1<String>() {
-            @Override
-            public void call(String s) {
-                finish();
-            }
-        });
-    }
-
-    @OnClick({R.id.btn_next_step})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.btn_next_step:
-                String password = etPassword.getText().toString();
-                String passwordAgain = etPasswordAgain.getText().toString();
-                if (password.length() != 6) {
-                    CommonUtil.showSingleToast("请输入6位数字支付密码");
-                    return;
-                }
-                if (!TextUtils.equals(password, passwordAgain)) {
-                    CommonUtil.showSingleToast("两次输入的密码不一致");
-                    return;
-                }
-                Intent intent = new Intent(mContext, BankSafetyVerifyActivity.class);
-                intent.putExtra("modfyt", "1");
-                intent.putExtra("password", password);
-                startActivity(intent);
-                break;
-        }
     }
 }
