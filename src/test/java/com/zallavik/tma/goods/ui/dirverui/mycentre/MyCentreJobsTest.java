@@ -295,11 +295,16 @@ public class MyCentreJobsTest extends CentreJobsBase {
         tap(places, "武汉市");
         tap(places, "江汉区");
         assertEquals("河南省洛阳市涧西区", text(add, R.id.tv_starting_place));
+        // the company list comes from the server when the screen opens
+        click(add, R.id.linear_ascription_company);
+        tap(view(add, R.id.rv_screen_name), "济钢物流贸易有限公司");
+        click(add, R.id.tv_screen_detail_sure);
         click(add, R.id.btn_add_submission);
         waitForToast("添加成功");
         List<JsonObject> added = backend.state.where("driverRoutes", r -> "洛阳市".equals(r.get("startCity").getAsString()));
         assertEquals(1, added.size());
         assertEquals("江汉区", added.get(0).get("endCountry").getAsString());
+        assertEquals("济钢物流贸易有限公司", added.get(0).get("companyName").getAsString());
         // the settings list reloads with it
         waitFor(() -> routes.getAdapter().getItemCount() == 3);
         waitForText(routes, "河南省洛阳市涧西区");

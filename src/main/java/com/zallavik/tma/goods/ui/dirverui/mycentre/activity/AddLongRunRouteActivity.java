@@ -237,6 +237,7 @@ public class AddLongRunRouteActivity extends BaseActivity {
             addToRouteRequest = new AddToRouteRequest();
         }
         linearOperation.setVisibility(View.VISIBLE);
+        queryCompany("", "");
         mDlScreen.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
@@ -372,8 +373,7 @@ public class AddLongRunRouteActivity extends BaseActivity {
             case R.id.linear_ascription_company://所属单位
                 mLlScreenNameInclude.setVisibility(View.VISIBLE);
 
-               // This loop and the notify below assume mCompanyBeans and medicineAdapter were
-               // already created by a finished company query.
+               // mCompanyBeans and medicineAdapter come from the company query started in initView.
                for (int i = 0; i < mCompanyBeans.size(); i++) {
                     mCompanyBeans.get(i).setSelect(false);
                 }
