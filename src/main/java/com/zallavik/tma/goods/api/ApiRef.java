@@ -190,7 +190,7 @@ public class ApiRef {
                 }
                 builder.addHeader("wToken",wToken);
             }else {
-                builder.addHeader("wToken",null);
+                builder.addHeader("wToken","");
             }
             return chain.proceed(builder.build());
         }

@@ -482,9 +482,9 @@ public class TransportDetailActivity extends BaseActivity {
                 ll_status_diaodu.setVisibility(View.VISIBLE);
                 ll_xinxifei_time.setVisibility(View.GONE);
             } else {
-                ll_status_xinxifei.setVisibility(View.GONE);
+                ll_status_xinxifei.setVisibility(View.VISIBLE);
                 ll_status_diaodu.setVisibility(View.GONE);
-                ll_xinxifei_time.setVisibility(View.GONE);
+                ll_xinxifei_time.setVisibility(View.VISIBLE);
                 tv_pay.setText("支付信息费" + mBean.getFeeAmount() + "元");
                 // The fee deadline is passed as a count of seconds remaining, not as a timestamp.
                 startPayTime(mBean.getFeeDeadline());

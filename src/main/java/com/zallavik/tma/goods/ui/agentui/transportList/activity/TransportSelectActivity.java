@@ -1012,9 +1012,9 @@ public class TransportSelectActivity extends BaseActivity {
         }
         p.setProdDesc(mDescriptName);
 
-        // The status from the intent is passed on unchanged; it also limits the choices in
+        // The status picked in the 单据状态 list; the intent's status only limits the choices in
         // fillOrderStatus.
-        p.setValStatus(status);
+        p.setValStatus(transportStatus);
         // Listeners on "SELECT_TRANSPORT_DATA" receive the filter; the activity closes right after
         // posting it.
         RxBus.getInstance().post("SELECT_TRANSPORT_DATA", p);

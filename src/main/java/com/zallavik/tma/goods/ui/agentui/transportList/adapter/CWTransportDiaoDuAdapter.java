@@ -117,11 +117,7 @@ public class CWTransportDiaoDuAdapter extends RecyclerView.Adapter<SuperViewHold
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Clearing the field leaves the last non-empty weight in the bean, so an empty
-                // field never resets the weightInput it holds.
-                if (!TextUtils.isEmpty(s.toString())) {
-                    bean.setWeightInput(s.toString());
-                }
+                bean.setWeightInput(s.toString());
             }
 
             @Override

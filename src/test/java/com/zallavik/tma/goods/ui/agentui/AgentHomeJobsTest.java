@@ -1,0 +1,120 @@
+package com.zallavik.tma.goods.ui.agentui;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zallavik.tma.goods.R;
+import com.zallavik.tma.goods.ui.agentui.DispatchList.activity.JDispatchListDetailActivity;
+import com.zallavik.tma.goods.ui.agentui.homepage.activity.CardholderRevenueStatisticsActivity;
+import com.zallavik.tma.goods.ui.agentui.homepage.fragment.HomePageFragment;
+import com.zallavik.tma.goods.ui.agentui.main.activity.authentication.agent.AgentJuJianXieYiSignatureActivity;
+import com.zallavik.tma.goods.ui.agentui.mycenter.activity.XieYiGuanLiActivity;
+import com.commonlib.view.NoScrollViewPager;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/** J1 the agreement gate at start-up, J2 the agent home page, J3 income per payee card. */
+public class AgentHomeJobsTest extends AgentJobs {
+
+    /** J1: a broker with a driver agreement to send, a changed consignation agreement and no signature yet. */
+    @Test
+    public void brokerStartsThroughTheAgreementGate() {
+        JsonObject me = backend.state.byId("users", "10002");
+        me.addProperty("itmAgmFlag", "1");
+        me.addProperty("signatureFlag", "1");
+        backend.state.byId("agreements", "30003").addProperty("agmFlag", "0");
+
+        login(BROKER, AgentMainActivity.class);
+
+        startedOf(AgentJuJianXieYiSignatureActivity.class);
+        clickInDialog("更新了《委托收款协议》", "同意");
+        waitFor(() -> "0".equals(me.get("itmAgmFlag").getAsString()));
+        assertEquals(1, backend.state.where("agreementConfirms", c -> "10002".equals(c.get("userId").getAsString())).size());
+        clickInDialog("经纪人与司机存在运输委托关系时需要签订协议", "前去签约");
+        startedOf(XieYiGuanLiActivity.class);
+    }
+
+    /** J1: the gate is the broker's only; a company with the same flags starts straight on its home page. */
+    @Test
+    public void companyStartsWithoutTheGate() {
+        JsonObject company = backend.state.byId("users", "10003");
+        company.addProperty("itmAgmFlag", "1");
+        backend.state.byId("agreements", "30002").addProperty("agmFlag", "0");
+
+        AgentMainActivity home = login(COMPANY, AgentMainActivity.class);
+
+        HomePageFragment page = fragment(home, HomePageFragment.class);
+        waitFor(() -> "1".equals(text(page.getView(), R.id.tv_yunshuzhong)));
+        assertNull(shownDialogWith("委托收款协议"));
+        assertNull(shownDialogWith("需要签订协议"));
+        assertEquals("1", company.get("itmAgmFlag").getAsString());
+        assertEquals(View.GONE, view(page, R.id.linear_revenue_statistics).getVisibility());
+    }
+
+    /** J2: counters, the orders waiting for a driver, the running dispatch orders, the default card's income; taps lead on. */
+    @Test
+    public void brokerHomePageShowsWorkAndLeadsOn() {
+        backend.state.byId("dispatches", "40013").addProperty("finishTime", System.currentTimeMillis());
+        AgentMainActivity home = login(BROKER, AgentMainActivity.class);
+        HomePageFragment page = fragment(home, HomePageFragment.class);
+        View root = page.getView();
+
+        waitFor(() -> "3".equals(text(root, R.id.tv_daidiaodu)));
+        assertEquals("2", text(root, R.id.tv_yunshuzhong));
+        assertEquals("1", text(root, R.id.tv_daizhifu));
+        RecyclerView transports = view(page, R.id.lrv_yunshudan);
+        assertEquals("支付信息费50元", text(row(transports, 0), R.id.tv_diaodu));
+        assertEquals("66吨", text(row(transports, 0), R.id.tv_weight));
+        assertEquals(3, transports.getAdapter().getItemCount());
+        RecyclerView dispatches = view(page, R.id.lrv_diaodudan);
+        assertEquals("DD2026120100010", text(row(dispatches, 0), R.id.tv_depend_num));
+        assertEquals("待收货", text(row(dispatches, 0), R.id.tv_status_dis));
+        assertEquals(2, dispatches.getAdapter().getItemCount());
+        waitFor(() -> "20".equals(text(root, R.id.tv_quarterly_income)));
+        assertEquals("李明", text(root, R.id.tv_payee_name));
+        assertEquals("20", text(root, R.id.tv_annual_income));
+
+        NoScrollViewPager pager = view(home, R.id.main_noscroll_viewpager);
+        click(page, R.id.ll_daidiaodu);
+        assertEquals(2, pager.getCurrentItem());
+        click(page, R.id.daizhifu);
+        assertEquals(3, pager.getCurrentItem());
+
+        clickIn(row(dispatches, 0), R.id.tv_phone);
+        clickInDialog("确定拨打电话吗？", "确定");
+        assertEquals("tel:13800000004", dialed().getDataString());
+
+        clickIn(row(dispatches, 1), R.id.ll_root);
+        assertEquals("40002", startedOf(JDispatchListDetailActivity.class).getStringExtra("deliveryId"));
+    }
+
+    /** J3: every payee card with its income; past the warning value the amount turns red. */
+    @Test
+    public void incomePerPayeeCard() {
+        JsonObject paid = backend.state.byId("dispatches", "40013");
+        paid.addProperty("finishTime", System.currentTimeMillis());
+        paid.addProperty("brokerTollAmount", "350000");
+        AgentMainActivity home = login(BROKER, AgentMainActivity.class);
+        HomePageFragment page = fragment(home, HomePageFragment.class);
+        waitFor(() -> "350000".equals(text(page.getView(), R.id.tv_quarterly_income)));
+        assertEquals(home.getResources().getColor(R.color.red), ((TextView) view(page, R.id.tv_quarterly_income)).getCurrentTextColor());
+        assertEquals(home.getResources().getColor(R.color.text_gray), ((TextView) view(page, R.id.tv_annual_income)).getCurrentTextColor());
+
+        click(page, R.id.tv_view_more);
+        CardholderRevenueStatisticsActivity stats = openStarted(CardholderRevenueStatisticsActivity.class);
+        RecyclerView cards = view(stats, R.id.rv);
+        assertEquals(2, cards.getAdapter().getItemCount());
+        View def = row(cards, 0);
+        assertEquals("李明", text(def, R.id.tv_payee_name));
+        assertEquals("350000", text(def, R.id.tv_quarterly_income));
+        assertEquals(stats.getResources().getColor(R.color.red), ((TextView) def.findViewById(R.id.tv_quarterly_income)).getCurrentTextColor());
+        assertEquals("0", text(row(cards, 1), R.id.tv_annual_income));
+    }
+}

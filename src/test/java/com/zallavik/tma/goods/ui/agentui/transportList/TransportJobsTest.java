@@ -1,0 +1,262 @@
+package com.zallavik.tma.goods.ui.agentui.transportList;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
+import com.zallavik.tma.goods.R;
+import com.zallavik.tma.goods.bean.ref.requestbean.CashierDeskInfo;
+import com.zallavik.tma.goods.bean.ref.responsebean.JYunShuDanContent;
+import com.zallavik.tma.goods.ui.agentui.AgentJobs;
+import com.zallavik.tma.goods.ui.agentui.AgentMainActivity;
+import com.zallavik.tma.goods.ui.agentui.transportList.activity.DriverChooseActivity;
+import com.zallavik.tma.goods.ui.agentui.transportList.activity.GaiJiaMingXiActivity;
+import com.zallavik.tma.goods.ui.agentui.transportList.activity.TransportDetailActivity;
+import com.zallavik.tma.goods.ui.agentui.transportList.activity.TransportDiaoDuActivity;
+import com.zallavik.tma.goods.ui.agentui.transportList.activity.TransportDiaoDuLiangActivity;
+import com.zallavik.tma.goods.ui.agentui.transportList.activity.TransportSelectActivity;
+import com.zallavik.tma.goods.ui.agentui.transportList.activity.TruckChooseActivity;
+import com.zallavik.tma.goods.ui.agentui.transportList.fragment.AboutDriverFragment;
+import com.zallavik.tma.goods.ui.agentui.transportList.fragment.AllTransportFragment;
+import com.zallavik.tma.goods.ui.agentui.transportList.fragment.TransportListFragment;
+import com.zallavik.tma.goods.ui.agentui.transportList.fragment.WaitTransportFragment;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J6 transport orders, J7 their QR code share and price change, J8 dispatching them to a driver and truck. */
+public class TransportJobsTest extends AgentJobs {
+
+    private AgentMainActivity home;
+
+    /** The broker's 运输单 tab, its 全部 list showing. */
+    private RecyclerView allTransports() {
+        home = login(BROKER, AgentMainActivity.class);
+        click(home, R.id.rb_yunshudan_j);
+        return view(fragment(home, AllTransportFragment.class), R.id.lrv_content);
+    }
+
+    private List<JsonObject> dispatchesOf(String transId) {
+        return backend.state.where("dispatches", d -> transId.equals(d.get("transId").getAsString()));
+    }
+
+    /** Picks the truck 豫A12345 and its driver 张建国 on a dispatch screen, as the pickers offer them. */
+    private void chooseTruckAndDriver(android.app.Activity screen) {
+        click(screen, R.id.ll_truck_choose);
+        TruckChooseActivity trucks = openStarted(TruckChooseActivity.class);
+        clickIn(rowWith(view(trucks, R.id.rv), R.id.tv_truck_num, "豫A12345"), R.id.rl_root);
+        assertTrue(trucks.isFinishing());
+        assertEquals("豫A12345", text(screen, R.id.tv_truck_num));
+        click(screen, R.id.ll_driver_choose);
+        DriverChooseActivity drivers = openStarted(DriverChooseActivity.class);
+        RecyclerView tied = view(fragment(drivers, AboutDriverFragment.class), R.id.lrv_content);
+        clickIn(rowWith(tied, R.id.tv_name, "张建国"), R.id.rl_root);
+        assertTrue(drivers.isFinishing());
+        assertEquals("张建国", text(screen, R.id.tv_driver_name));
+    }
+
+    /** J6: 全部 and 待调度 lists; the filter's 单据状态; a row opens the order's detail. */
+    @Test
+    public void transportOrdersByStatusFilterAndDetail() {
+        RecyclerView all = allTransports();
+        rowWith(all, R.id.tv_depend_num, "YS2026112800004");
+        assertEquals(4, rows(all, R.id.tv_depend_num));
+        RecyclerView waiting = view(fragment(home, WaitTransportFragment.class), R.id.lrv_content);
+        rowWith(waiting, R.id.tv_depend_num, "YS2026120100003");
+        assertEquals(3, rows(waiting, R.id.tv_depend_num));
+
+        click(fragment(home, TransportListFragment.class), R.id.ll_select);
+        TransportSelectActivity filter = openStarted(TransportSelectActivity.class);
+        click(filter, R.id.ll_order_status);
+        rowWith(view(filter, R.id.rv_screen_name), R.id.tv_medicine_name, "完成").performClick();
+        idle();
+        assertEquals("完成", text(filter, R.id.tv_order_status));
+        click(filter, R.id.tv_ddd_sure);
+        waitFor(() -> rows(all, R.id.tv_depend_num) == 1);
+        View done = rowWith(all, R.id.tv_depend_num, "YS2026112800004");
+        assertEquals("完成", text(done, R.id.tv_status_dis));
+
+        done.performClick();
+        TransportDetailActivity detail = openStarted(TransportDetailActivity.class);
+        assertEquals("YS2026112800004", text(detail, R.id.tv_yunshu_num));
+        assertEquals("完成", text(detail, R.id.tv_status_dis));
+        assertEquals(View.GONE, view(detail, R.id.tv_zhongzhi).getVisibility());
+    }
+
+    /** J6: 终止 on the detail ends dispatching; the weight not dispatched goes back to the cargo source. */
+    @Test
+    public void stopATransportOrder() {
+        RecyclerView all = allTransports();
+        double before = backend.state.byId("cargos", "30004").get("weight").getAsDouble();
+        rowWith(all, R.id.tv_depend_num, "YS2026120100002").performClick();
+        TransportDetailActivity detail = openStarted(TransportDetailActivity.class);
+        assertEquals("生效", text(detail, R.id.tv_status_dis));
+        click(detail, R.id.tv_zhongzhi);
+        waitFor(detail::isFinishing);
+        JsonObject stopped = backend.state.byId("transports", "50002");
+        assertEquals("90", stopped.get("valStatus").getAsString());
+        assertEquals(before + 60, backend.state.byId("cargos", "30004").get("weight").getAsDouble(), 0);
+        waitFor(() -> "终止".equals(text(rowWith(all, R.id.tv_depend_num, "YS2026120100002"), R.id.tv_status_dis)));
+    }
+
+    /** J6: the info fee goes to the cashier desk (WeChat missing, Alipay unpaid); 撤销 cancels the order and frees its weight. */
+    @Test
+    public void infoFeeIsPaidAtTheCashierDeskOrRevoked() {
+        RecyclerView all = allTransports();
+        View row = rowWith(all, R.id.tv_depend_num, "YS2026120100003");
+        assertEquals("支付信息费50元", text(row, R.id.tv_diaodu));
+        clickIn(row, R.id.tv_diaodu);
+        Intent desk = startedOf(CashierDeskActivity.class);
+        CashierDeskInfo info = (CashierDeskInfo) desk.getSerializableExtra("CASHIERDESKINFO");
+        assertEquals("YS", info.getDanHaoType());
+        assertEquals("YS2026120100003", info.getDanhao());
+        CashierDeskActivity pay = open(desk);
+        click(pay, R.id.ll_zfb);
+        assertEquals("支付宝支付50元", text(pay, R.id.btn_pay_submit));
+        click(pay, R.id.btn_pay_submit);
+        waitFor(pay::isFinishing);
+        assertEquals("0", backend.state.byId("transports", "50003").get("feeStatus").getAsString());
+
+        rowWith(all, R.id.tv_depend_num, "YS2026120100003").performClick();
+        TransportDetailActivity detail = openStarted(TransportDetailActivity.class);
+        waitFor(() -> containing(detail.getWindow().getDecorView(), "秒内未支付，订单将自动取消。") != null);
+        assertTrue(waitForText(detail, "支付信息费50元").isShown());
+        click(detail, R.id.ll_status_xinxifei);
+        assertEquals("YS2026120100003", ((CashierDeskInfo) startedOf(CashierDeskActivity.class)
+                .getSerializableExtra("CASHIERDESKINFO")).getDanhao());
+
+        double before = backend.state.byId("cargos", "30003").get("weight").getAsDouble();
+        clickIn(rowWith(all, R.id.tv_depend_num, "YS2026120100003"), R.id.tv_chexiao);
+        waitForToast("取消订单成功！");
+        assertEquals("00", backend.state.byId("transports", "50003").get("valStatus").getAsString());
+        assertEquals(before + 66, backend.state.byId("cargos", "30003").get("weight").getAsDouble(), 0);
+    }
+
+    /** J7: 生成二维码 with the admin's 分润 (the code is the stand-in's PNG, the share finds no WeChat), then 修改价格 of the shared code. */
+    @Test
+    public void qrCodeShareAndPriceChange() {
+        RecyclerView all = allTransports();
+        clickIn(rowWith(all, R.id.tv_depend_num, "YS2026120100002"), R.id.tv_erweima);
+        Dialog fenRun = dialogWith("经纪人比例或金额");
+        assertEquals("50", ((EditText) fenRun.findViewById(R.id.et)).getText().toString());
+        clickIn(fenRun.getWindow().getDecorView(), R.id.tv_queding);
+        Dialog share = dialogWith("——");
+        ImageView code = share.findViewById(R.id.img_qr_code);
+        waitFor(() -> code.getDrawable() instanceof BitmapDrawable);
+        JsonObject t = backend.state.byId("transports", "50002");
+        assertEquals("1", t.get("brokerTollType").getAsString());
+        assertEquals(50, t.get("brokerTollAmount").getAsDouble(), 0);
+        clickIn(share.getWindow().getDecorView(), R.id.linear_weixin);
+        waitForToast("分享失败未安装微信");
+        share.dismiss();
+
+        View row = rowWith(all, R.id.tv_erweima, "查看二维码");
+        assertEquals("YS2026120100002", text(row, R.id.tv_depend_num));
+        clickIn(row, R.id.tv_erweima);
+        Dialog seen = dialogWith("修改价格");
+        clickIn(seen.getWindow().getDecorView(), R.id.ll_xiugai);
+        Dialog change = dialogWith("经纪人比例或金额");
+        ((EditText) change.findViewById(R.id.et)).setText("65");
+        clickIn(change.getWindow().getDecorView(), R.id.tv_queding);
+        waitFor(() -> t.get("brokerTollAmount").getAsDouble() == 65);
+
+        clickIn(rowWith(all, R.id.tv_depend_num, "YS2026120100001"), R.id.tv_gaijia);
+        Intent details = startedOf(GaiJiaMingXiActivity.class);
+        assertEquals("50001", details.getStringExtra("transId"));
+        GaiJiaMingXiActivity changes = open(details);
+        waitForText(changes, "88元");
+    }
+
+    /** J8: one order to one truck and driver with the admin's 分润; its weight becomes the driver's dispatch order. */
+    @Test
+    public void dispatchAnOrderToADriverAndTruck() {
+        RecyclerView all = allTransports();
+        clickIn(rowWith(all, R.id.tv_depend_num, "YS2026120100002"), R.id.tv_diaodu);
+        TransportDiaoDuActivity screen = openStarted(TransportDiaoDuActivity.class);
+        assertEquals("60吨", text(screen, R.id.tv_weight));
+        assertEquals("50", text(screen, R.id.et_transport_dinge));
+        click(screen, R.id.tv_shengcheng_diaodudan);
+        waitForToast("请选择司机!");
+
+        chooseTruckAndDriver(screen);
+        type(screen, R.id.et_beizhu, "明早八点前到场");
+        click(screen, R.id.tv_shengcheng_diaodudan);
+        waitForToast("调度成功!");
+        List<JsonObject> made = dispatchesOf("50002");
+        assertEquals(1, made.size());
+        JsonObject d = made.get(0);
+        assertEquals("10001", d.get("driverId").getAsString());
+        assertEquals("豫A12345", d.get("vehicleNum").getAsString());
+        assertEquals(60, d.get("weight").getAsDouble(), 0);
+        assertEquals("1", d.get("brokerTollType").getAsString());
+        assertEquals(50, d.get("brokerTollAmount").getAsDouble(), 0);
+        assertEquals("明早八点前到场", d.get("carrierRemark").getAsString());
+        assertEquals(0, backend.state.byId("transports", "50002").get("deliveryWeight").getAsDouble(), 0);
+    }
+
+    /** J8: two orders merged onto one truck, each with its own weight and the 定率 分润. */
+    @Test
+    public void mergedDispatchOfTwoOrders() {
+        backend.state.byId("transports", "50003").addProperty("feeStatus", "1");
+        RecyclerView all = allTransports();
+        clickIn(rowWith(all, R.id.tv_depend_num, "YS2026120100001"), R.id.iv_check);
+        clickIn(rowWith(all, R.id.tv_depend_num, "YS2026120100003"), R.id.iv_check);
+        AllTransportFragment tab = fragment(home, AllTransportFragment.class);
+        assertEquals("拼单调度(2)", text(tab.getView(), R.id.tv_diaodu_num));
+        click(tab, R.id.tv_diaodu_num);
+        TransportDiaoDuLiangActivity screen = openStarted(TransportDiaoDuLiangActivity.class);
+        RecyclerView orders = view(screen, R.id.rv);
+        ((EditText) rowWith(orders, R.id.tv_yunshudan, "运输单：YS2026120100001").findViewById(R.id.et_weight)).setText("30");
+        chooseTruckAndDriver(screen);
+        click(screen, R.id.ll_denglv);
+        type(screen, R.id.et_transport_dinglv, "8");
+        click(screen, R.id.tv_shengcheng_diaodudan);
+        waitForToast("调度成功!");
+
+        JsonObject first = dispatchesOf("50001").stream().filter(d -> "10001".equals(d.get("driverId").getAsString())
+                && "10".equals(d.get("valStatus").getAsString())).findFirst().get();
+        assertEquals(30, first.get("weight").getAsDouble(), 0);
+        assertEquals(0.08, first.get("brokerTollRatio").getAsDouble(), 1e-9);
+        JsonObject second = dispatchesOf("50003").get(0);
+        assertEquals(66, second.get("weight").getAsDouble(), 0);
+        assertEquals(30, backend.state.byId("transports", "50001").get("deliveryWeight").getAsDouble(), 0);
+    }
+
+    /** J8: the merged screen's weight checks, and the server's refusal of an order whose info fee is unpaid. */
+    @Test
+    public void mergedDispatchChecksWeightsAndFees() {
+        RecyclerView all = allTransports();
+        clickIn(rowWith(all, R.id.tv_depend_num, "YS2026120100001"), R.id.iv_check);
+        clickIn(rowWith(all, R.id.tv_depend_num, "YS2026120100003"), R.id.iv_check);
+        click(fragment(home, AllTransportFragment.class), R.id.tv_diaodu_num);
+        TransportDiaoDuLiangActivity screen = openStarted(TransportDiaoDuLiangActivity.class);
+        chooseTruckAndDriver(screen);
+        EditText weight = rowWith(view(screen, R.id.rv), R.id.tv_yunshudan, "运输单：YS2026120100001").findViewById(R.id.et_weight);
+        int before = backend.state.list("dispatches").size();
+
+        weight.setText("");
+        click(screen, R.id.tv_shengcheng_diaodudan);
+        waitForToast("请输入调度重量!");
+        weight.setText("70");
+        click(screen, R.id.tv_shengcheng_diaodudan);
+        waitForToast("调度重量不可大于剩余可调度重量!");
+        weight.setText("30");
+        click(screen, R.id.tv_shengcheng_diaodudan);
+        waitForToast("请先支付运输单YS2026120100003的信息费");
+        assertEquals(before, backend.state.list("dispatches").size());
+        assertEquals(60, backend.state.byId("transports", "50001").get("deliveryWeight").getAsDouble(), 0);
+    }
+}
