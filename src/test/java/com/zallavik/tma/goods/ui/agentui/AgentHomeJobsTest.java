@@ -8,6 +8,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zallavik.tma.goods.R;
+import com.zallavik.tma.goods.bean.ref.requestbean.CashierDeskInfo;
+import com.zallavik.tma.goods.bean.ref.responsebean.JYunShuDanContent;
+import com.zallavik.tma.goods.bean.ref.responsebean.TransportGetBorkerConfigResponse;
+import com.zallavik.tma.goods.ui.agentui.transportList.activity.TransportDiaoDuLiangActivity;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity;
 import com.zallavik.tma.goods.ui.agentui.DispatchList.activity.JDispatchListDetailActivity;
 import com.zallavik.tma.goods.ui.agentui.homepage.activity.CardholderRevenueStatisticsActivity;
 import com.zallavik.tma.goods.ui.agentui.homepage.fragment.HomePageFragment;
@@ -16,6 +21,8 @@ import com.zallavik.tma.goods.ui.agentui.mycenter.activity.XieYiGuanLiActivity;
 import com.commonlib.view.NoScrollViewPager;
 
 import org.junit.Test;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -93,6 +100,13 @@ public class AgentHomeJobsTest extends AgentJobs {
 
         clickIn(row(dispatches, 1), R.id.ll_root);
         assertEquals("40002", startedOf(JDispatchListDetailActivity.class).getStringExtra("deliveryId"));
+
+        clickIn(row(transports, 0), R.id.tv_diaodu);
+        assertEquals("YS", ((CashierDeskInfo) startedOf(CashierDeskActivity.class).getSerializableExtra("CASHIERDESKINFO")).getDanHaoType());
+        clickIn(row(transports, 2), R.id.tv_diaodu);
+        Intent merged = startedOf(TransportDiaoDuLiangActivity.class);
+        assertEquals("50001", ((JYunShuDanContent) ((List<?>) merged.getSerializableExtra("list")).get(0)).getTransId());
+        assertEquals("1", ((TransportGetBorkerConfigResponse) merged.getSerializableExtra("mConfig")).getData().getBrokerTollType());
     }
 
     /** J3: every payee card with its income; past the warning value the amount turns red. */

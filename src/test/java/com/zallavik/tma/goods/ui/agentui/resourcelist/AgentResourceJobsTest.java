@@ -1,21 +1,23 @@
 package com.zallavik.tma.goods.ui.agentui.resourcelist;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.zallavik.tma.goods.R;
 import com.zallavik.tma.goods.bean.ref.requestbean.CashierDeskInfo;
 import com.zallavik.tma.goods.ui.agentui.AgentJobs;
 import com.zallavik.tma.goods.ui.agentui.AgentMainActivity;
+import com.zallavik.tma.goods.ui.agentui.resourcelist.activity.AgentResourceScanninglistActivity;
 import com.zallavik.tma.goods.ui.agentui.resourcelist.activity.BaojiaAgentDetailActivity;
 import com.zallavik.tma.goods.ui.agentui.resourcelist.activity.ResourceAgentDetailActivity;
 import com.zallavik.tma.goods.ui.agentui.resourcelist.fragment.ResourceAgentOfferFragment;
 import com.zallavik.tma.goods.ui.agentui.resourcelist.fragment.ResourceAgentRobFragment;
 import com.zallavik.tma.goods.ui.agentui.resourcelist.fragment.ResourceListFragment;
+import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.CaptureActivity;
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity;
 
 import org.junit.Test;
@@ -25,6 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J4 cargo sources: list, filter, detail, grab; J5 quotes: list and submission. */
 public class AgentResourceJobsTest extends AgentJobs {
@@ -152,5 +155,31 @@ public class AgentResourceJobsTest extends AgentJobs {
         click(second, R.id.btn_submission);
         waitForToast("您已对该货源单报价，不能重复报价");
         assertEquals(1, backend.state.where("quotes", q -> "30006".equals(q.get("publishId").getAsString())).size());
+    }
+
+    /** J4: the scanner reads a cargo's share code (its detail opens) and a consignment poster's code (its sources are listed). */
+    @Test
+    public void scanningCargoCodes() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        AgentMainActivity home = login(BROKER, AgentMainActivity.class);
+        ResourceListFragment tab = resources(home);
+        try {
+            System.setProperty("qrcode.scan.text", "http://127.0.0.1:" + backend.port() + "/v1/pro/business/publish/detail/30012");
+            click(tab, R.id.tv_scanning);
+            openStarted(CaptureActivity.class);
+            assertEquals("30012", startedOf(ResourceAgentDetailActivity.class).getStringExtra("PUBLISHID"));
+
+            System.setProperty("qrcode.scan.text", "http://127.0.0.1:" + backend.port() + "/v1/pro/business/publish/query/35001");
+            click(tab, R.id.tv_scanning);
+            openStarted(CaptureActivity.class);
+            Intent scanned = startedOf(AgentResourceScanninglistActivity.class);
+            assertEquals("35001", scanned.getStringExtra("goodOrderId"));
+            AgentResourceScanninglistActivity list = open(scanned);
+            RecyclerView rows = view(list, R.id.rv);
+            rowWith(rows, R.id.tv_publish_no, "HY2026120100001");
+            assertEquals(1, rows(rows, R.id.tv_publish_no));
+        } finally {
+            System.clearProperty("qrcode.scan.text");
+        }
     }
 }

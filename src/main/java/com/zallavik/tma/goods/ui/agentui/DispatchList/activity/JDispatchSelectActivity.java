@@ -541,7 +541,7 @@ public class JDispatchSelectActivity extends BaseActivity {
         }
 
         dispatchListRequest.setProdDesc(et_huopinmiaoshu.getText().toString().trim());
-        dispatchListRequest.setStatus(diaoduStatus);
+        dispatchListRequest.setStatus(diaoduStatus != null ? diaoduStatus : "transport".equals(status) ? "1" : "receive".equals(status) ? "2" : "toBePaid".equals(status) ? "9" : null);
         RxBus.getInstance().post("SELECT_DDD_DATA", dispatchListRequest);
         finish();
     }
