@@ -78,7 +78,14 @@ public class TransportJobsTest extends AgentJobs {
         rowWith(waiting, R.id.tv_depend_num, "YS2026120100003");
         assertEquals(3, rows(waiting, R.id.tv_depend_num));
 
-        click(fragment(home, TransportListFragment.class), R.id.ll_select);
+        // The filter goes to the tab last selected (a static field, so kept from earlier runs in this
+        // process): the user opens 待调度 and comes back to 全部.
+        TransportListFragment tab = fragment(home, TransportListFragment.class);
+        ViewPager pages = view(tab, R.id.view_pager);
+        pages.setCurrentItem(1);
+        pages.setCurrentItem(0);
+        idle();
+        click(tab, R.id.ll_select);
         TransportSelectActivity filter = openStarted(TransportSelectActivity.class);
         click(filter, R.id.ll_order_status);
         rowWith(view(filter, R.id.rv_screen_name), R.id.tv_medicine_name, "完成").performClick();
