@@ -1,7 +1,6 @@
 package com.zallavik.tma.goods.ui.agentui;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import com.zallavik.tma.goods.ui.agentui.DispatchList.activity.JDispatchListDeta
 import com.zallavik.tma.goods.ui.agentui.homepage.activity.CardholderRevenueStatisticsActivity;
 import com.zallavik.tma.goods.ui.agentui.homepage.fragment.HomePageFragment;
 import com.zallavik.tma.goods.ui.agentui.main.activity.authentication.agent.AgentJuJianXieYiSignatureActivity;
-import com.zallavik.tma.goods.ui.agentui.mycenter.activity.XieYiGuanLiActivity;
 import com.commonlib.view.NoScrollViewPager;
 
 import org.junit.Test;
@@ -25,43 +23,28 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
-/** J1 the agreement gate at start-up, J2 the agent home page, J3 income per payee card. */
-public class AgentHomeJobsTest extends AgentJobs {
+/**
+ * J1 the agreement gate at start-up (its agreement and consignation dialogs, and the company's lack of
+ * them, are AgentHomeJobsTest's), J2 the agent home page, J3 income per payee card.
+ */
+public class AgentHomePageJobsTest extends AgentJobs {
 
-    /** J1: a broker with a driver agreement to send, a changed consignation agreement and no signature yet. */
+    /** J1: a broker who has not yet signed the intermediary agreement is sent to sign it at start-up. */
     @Test
-    public void brokerStartsThroughTheAgreementGate() {
-        JsonObject me = backend.state.byId("users", "10002");
-        me.addProperty("itmAgmFlag", "1");
-        me.addProperty("signatureFlag", "1");
-        backend.state.byId("agreements", "30003").addProperty("agmFlag", "0");
-
+    public void unsignedBrokerIsSentToSign() {
+        backend.state.byId("users", "10002").addProperty("signatureFlag", "1");
         login(BROKER, AgentMainActivity.class);
-
         startedOf(AgentJuJianXieYiSignatureActivity.class);
-        clickInDialog("更新了《委托收款协议》", "同意");
-        waitFor(() -> "0".equals(me.get("itmAgmFlag").getAsString()));
-        assertEquals(1, backend.state.where("agreementConfirms", c -> "10002".equals(c.get("userId").getAsString())).size());
-        clickInDialog("经纪人与司机存在运输委托关系时需要签订协议", "前去签约");
-        startedOf(XieYiGuanLiActivity.class);
     }
 
-    /** J1: the gate is the broker's only; a company with the same flags starts straight on its home page. */
+    /** J2: a company's home page has its own counters and no income block (that is the broker's). */
     @Test
-    public void companyStartsWithoutTheGate() {
-        JsonObject company = backend.state.byId("users", "10003");
-        company.addProperty("itmAgmFlag", "1");
-        backend.state.byId("agreements", "30002").addProperty("agmFlag", "0");
-
+    public void companyHomePageHasNoIncomeBlock() {
         AgentMainActivity home = login(COMPANY, AgentMainActivity.class);
-
         HomePageFragment page = fragment(home, HomePageFragment.class);
         waitFor(() -> "1".equals(text(page.getView(), R.id.tv_yunshuzhong)));
-        assertNull(shownDialogWith("委托收款协议"));
-        assertNull(shownDialogWith("需要签订协议"));
-        assertEquals("1", company.get("itmAgmFlag").getAsString());
+        assertEquals("1", text(page.getView(), R.id.tv_daidiaodu));
         assertEquals(View.GONE, view(page, R.id.linear_revenue_statistics).getVisibility());
     }
 
