@@ -170,9 +170,8 @@ public class TransportJobsTest extends AgentJobs {
         waitForToast("分享失败未安装微信");
         share.dismiss();
 
-        View row = rowWith(all, R.id.tv_erweima, "查看二维码");
-        assertEquals("YS2026120100002", text(row, R.id.tv_depend_num));
-        clickIn(row, R.id.tv_erweima);
+        waitFor(() -> "查看二维码".equals(text(rowWith(all, R.id.tv_depend_num, "YS2026120100002"), R.id.tv_erweima)));
+        clickIn(rowWith(all, R.id.tv_depend_num, "YS2026120100002"), R.id.tv_erweima);
         Dialog seen = dialogWith("修改价格");
         clickIn(seen.getWindow().getDecorView(), R.id.ll_xiugai);
         Dialog change = dialogWith("经纪人比例或金额");
