@@ -242,7 +242,8 @@ public class CertificationJobsTest extends AppTest {
         next(CarInfoActivity.class);
 
         JsonObject vehicle = backend.state.find("vehicles", "driverId", "10004");
-        assertEquals("1", vehicle.get("auditedStatus").getAsString());
+        // the reopened vehicle screen's read brings the new pictures into the vehicle's record
+        waitFor(() -> "1".equals(vehicle.get("auditedStatus").getAsString()));
         assertEquals("0", vehicle.get("zcCardAuditStatus").getAsString());
         assertEquals("1", backend.state.find("users", "mobile", UNSIGNED_DRIVER).get("auditStatus").getAsString());
     }
