@@ -265,8 +265,8 @@ public class BaojiaDetailActivity extends BaseActivity {
         // plain numbers. An empty or non-numeric text throws NumberFormatException, which the
         // caller in onTextChanged catches and shows as a total of "0".
         Double num = Double.parseDouble(mTvInfoWeight.getText().toString());
-        // The vehicle-count view is filled only for flag 1, so for the other flags its text may be
-        // empty and this parse can throw even though num2 is not used.
+        // The vehicle-count view is filled only for flag 1; for the other flags it keeps the
+        // layout's "0", so this parse does not throw although num2 is not used.
         Double num2 = Double.parseDouble(mTvInfoCheShu.getText().toString());
         Double result = 0.00;
         switch (flag) {

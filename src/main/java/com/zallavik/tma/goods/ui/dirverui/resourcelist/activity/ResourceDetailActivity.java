@@ -587,7 +587,7 @@ public class ResourceDetailActivity extends BaseActivity {
                 // The chosen weight is kept in the field, so a later mode "0" attempt on this
                 // screen still carries it.
                 mWeight = weight;
-                infoCheck(false);
+                infoCheck(true);
             }
         });
     }

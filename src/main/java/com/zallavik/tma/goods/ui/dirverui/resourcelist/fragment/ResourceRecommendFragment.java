@@ -425,12 +425,12 @@ public class ResourceRecommendFragment extends BaseFragment {
     private void initBadge(String normalNum) {
         if (TextUtils.isEmpty(normalNum))
             return;
-        // The badge goes on tab index 1 of the host activity's toolbar_tab, so the activity must
+        // The badge goes on tab index 2 (推荐) of the host activity's toolbar_tab, so the activity must
         // contain that view.
         TabLayout toolbarTabLayout = (TabLayout) getActivity().findViewById(R.id.toolbar_tab);
         badgeHelperF.setBadgeType(1).setBadgeCenterVertical().setBadgeMargins
                 (4, 0, 0, 15).setBadgeOverlap(false);
-        badgeHelperF.bindToTargetView(toolbarTabLayout, 1);
+        badgeHelperF.bindToTargetView(toolbarTabLayout, 2);
         badgeHelperF.setBadgeEnable(true);
         // normalNum always comes from an int, so the parse cannot fail for the one caller.
         badgeHelperF.setBadgeNumber(new Integer(normalNum));

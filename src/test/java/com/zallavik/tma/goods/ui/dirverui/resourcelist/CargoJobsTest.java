@@ -1,0 +1,483 @@
+package com.zallavik.tma.goods.ui.dirverui.resourcelist;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zallavik.tma.goods.AppTest;
+import com.zallavik.tma.goods.R;
+import com.zallavik.tma.goods.ui.dirverui.MainActivity;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourceDetailActivity;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourceInfoCheckActivity;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourcesSpecialAreaActivity;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceOfferFragment;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceRobFragment;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CargoJobsTest extends AppTest {
+
+    @Test
+    public void j1GrabListShowsOpenSourcesAndTimedAreas() {
+        MainActivity home = loginDriver();
+        ResourceRobFragment rob = fragment(home, ResourceRobFragment.class);
+        RecyclerView list = rob.getView().findViewById(R.id.rv);
+        row(list, 0);
+        assertEquals("HY2026120100012", text(row(list, 0), R.id.tv_publish_no));
+        assertEquals(7, list.getAdapter().getItemCount());
+        View doing = rob.getView().findViewById(R.id.ll_doing);
+        View willing = rob.getView().findViewById(R.id.ll_willing);
+        assertEquals("煤炭", text(row(doing.findViewById(R.id.rv_inner_doing), 0), R.id.tv_name));
+        assertEquals("焦炭", text(row(willing.findViewById(R.id.rv_inner_will), 0), R.id.tv_name));
+
+        row(doing.findViewById(R.id.rv_inner_doing), 0).performClick();
+        Intent area = started();
+        assertEquals(ResourcesSpecialAreaActivity.class.getName(), area.getComponent().getClassName());
+        assertEquals("Y", area.getStringExtra("robbing"));
+        assertEquals("1001", area.getStringExtra("catalogId"));
+    }
+
+    @Test
+    public void j2FilterNarrowsTheGrabAndQuoteLists() {
+        long tl = System.currentTimeMillis();
+        MainActivity home = loginDriver();
+        System.out.println("[dbg] login " + (System.currentTimeMillis() - tl));
+        ResourceRobFragment rob = fragment(home, ResourceRobFragment.class);
+        RecyclerView list = rob.getView().findViewById(R.id.rv);
+        row(list, 6);
+        System.out.println("[dbg] rows " + (System.currentTimeMillis() - tl));
+        click(home, R.id.tv_select);
+        long t0 = System.currentTimeMillis();
+        frames(home, 300);
+        System.out.println("[dbg] frames " + (System.currentTimeMillis() - t0));
+        click(home, R.id.ll_variety);
+        tapRow(home, R.id.rv_screen_name, "煤炭");
+        click(home, R.id.ll_load_address);
+        tapRow(home, R.id.rv_screen_address, "河南省");
+        tapRow(home, R.id.rv_screen_address, "郑州市");
+        tapRow(home, R.id.rv_screen_address, "全部");
+        assertEquals("河南省郑州市", text(home, R.id.tv_load_address));
+        System.out.println("[dbg] picked " + (System.currentTimeMillis() - t0));
+        click(home, R.id.tv_screen_detail_sure);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("HY2026120100001", text(row(list, 0), R.id.tv_publish_no));
+        System.out.println("[dbg] listed " + (System.currentTimeMillis() - t0));
+        RecyclerView offers = fragment(home, ResourceOfferFragment.class).getView().findViewById(R.id.rv);
+        waitFor(() -> offers.getAdapter().getItemCount() == 0 || isEmptyView(offers));
+    }
+
+    @Test
+    public void j3GrabInAnOpenTimedAreaAndNotYetInAComingOne() {
+        MainActivity home = loginDriver();
+        ResourceRobFragment rob = fragment(home, ResourceRobFragment.class);
+        row(rob.getView().findViewById(R.id.rv_inner_will), 0).performClick();
+        ResourcesSpecialAreaActivity coming = next(ResourcesSpecialAreaActivity.class);
+        assertTrue(view(coming, R.id.linear_tips).isShown());
+        row(view(coming, R.id.rv), 0).findViewById(R.id.linear_noconfirm_robbing).performClick();
+        waitForToast("该专区单据还未到开放时间！");
+
+        row(rob.getView().findViewById(R.id.rv_inner_doing), 0).performClick();
+        ResourcesSpecialAreaActivity area = next(ResourcesSpecialAreaActivity.class);
+        RecyclerView list = view(area, R.id.rv);
+        assertEquals(2, countRows(list));
+        assertEquals("HY2026120100007", text(row(list, 0), R.id.tv_publish_no));
+        row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
+        ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
+        waitFor(() -> text(check, R.id.tv_car_number).equals("豫A12345"));
+        click(check, R.id.btn_submission);
+        waitForToast("抢单成功！");
+        assertTrue(area.isFinishing());
+        JsonObject order = newestDispatch();
+        assertEquals("30007", order.get("publishId").getAsString());
+        assertEquals("10001", order.get("driverId").getAsString());
+        assertEquals(365, backend.state.byId("cargos", "30007").get("weight").getAsInt());
+    }
+
+    @Test
+    public void j4RecommendListsCargoNearTheDriverWithACountOnItsTab() {
+        System.setProperty("baidu.location.latitude", "34.75");
+        System.setProperty("baidu.location.longitude", "113.62");
+        try {
+            MainActivity home = loginDriver();
+            startLocationService();
+            RecyclerView list = fragment(home, com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceRecommendFragment.class)
+                    .getView().findViewById(R.id.rv);
+            android.support.design.widget.TabLayout tabs = fragment(home,
+                    com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceListFragment.class).getView().findViewById(R.id.toolbar_tab);
+            ((View) find(tabs, "推荐").getParent()).performClick();
+            waitFor(() -> countRows(list) == 2);
+            assertEquals("HY2026120100001", text(row(list, 0), R.id.tv_publish_no));
+            assertEquals("HY2026120100012", text(row(list, 1), R.id.tv_publish_no));
+            assertEquals("2", badgeOf(tabs, "推荐"));
+            assertEquals(null, badgeOf(tabs, "报价"));
+
+            row(list, 0).performClick();
+            Intent detail = started();
+            assertEquals(ResourceDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("30001", detail.getStringExtra("PUBLISHID"));
+        } finally {
+            System.clearProperty("baidu.location.latitude");
+            System.clearProperty("baidu.location.longitude");
+        }
+    }
+
+    @Test
+    public void j5DetailShowsTheSourceSharesItAndDialsTheShipper() {
+        MainActivity home = loginDriver();
+        RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
+        row(list, 6).performClick();
+        ResourceDetailActivity detail = next(ResourceDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_publish_no).equals("HY2026120100001"));
+        assertEquals("85", text(detail, R.id.tv_split_price));
+        assertEquals("煤炭(动力煤 5500大卡)", text(detail, R.id.good_type_name));
+        assertEquals("剩余180吨", text(detail, R.id.tv_robbing));
+        waitForText(detail, "装车费");
+
+        click(detail, R.id.iv_phone_dial);
+        detail.onRequestPermissionsResult(1, new String[]{android.Manifest.permission.CALL_PHONE},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        clickText(dialogWith("确定拨打电话吗？"), "确定");
+        Intent dial = started();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13903710001", dial.getDataString());
+
+        click(detail, R.id.img_share);
+        detail.onRequestPermissionsResult(2, new String[0], new int[0]);
+        View share = dialogWith("货源单号：HY2026120100001");
+        waitForText(share, "郑州恒通煤业有限公司");
+    }
+
+    @Test
+    public void j6GrabFromTheListMakesTheDriversOrderAndShowsTheOrderTab() {
+        MainActivity home = loginDriver();
+        RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
+        row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
+        ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
+        waitFor(() -> text(check, R.id.tv_bank_number).equals("6228480402564890018"));
+        assertEquals("豫A12345", text(check, R.id.tv_car_number));
+        assertEquals("张建国", text(check, R.id.tv_name));
+        click(check, R.id.btn_submission);
+        waitForToast("抢单成功！");
+        assertTrue(check.isFinishing());
+        waitFor(() -> ((android.widget.RadioButton) home.findViewById(R.id.rb_order_list)).isChecked());
+        JsonObject order = newestDispatch();
+        assertEquals("30012", order.get("publishId").getAsString());
+        assertEquals("豫A12345", order.get("vehicleNum").getAsString());
+        assertEquals(66, backend.state.byId("cargos", "30012").get("weight").getAsInt());
+    }
+
+    @Test
+    public void j6GrabIsStoppedWithoutADefaultCardAndAPreloadSourceAsksForTheWeight() {
+        backend.state.byId("bankCards", "90001").addProperty("defaultFlag", "0");
+        MainActivity home = loginDriver();
+        RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
+        row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
+        View tip = dialogWith("当前未设置默认收款银行卡,请先去绑定默认收款银行卡!");
+        clickText(tip, "确认");
+        assertEquals(com.zallavik.tma.goods.ui.dirverui.mycentre.bank.activity.MyBankCardsActivity.class.getName(),
+                started().getComponent().getClassName());
+        backend.state.byId("bankCards", "90001").addProperty("defaultFlag", "1");
+
+        // 30010 is a pre-load (宝丰) source: the grab takes the weight typed, through its detail screen
+        row(list, 2).performClick();
+        ResourceDetailActivity detail = next(ResourceDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_publish_no).equals("HY2026120100010"));
+        click(detail, R.id.btn_submission);
+        View weight = dialogWith("预装车重量");
+        clickText(weight, "确认");
+        waitForToast("请输入预装车重量");
+        ((TextView) weight.findViewById(R.id.et_weight)).setText("28.5");
+        clickText(weight, "确认");
+        ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
+        waitFor(() -> text(check, R.id.tv_car_number).equals("豫A12345"));
+        click(check, R.id.btn_submission);
+        waitForToast("抢单成功！");
+        JsonObject order = newestDispatch();
+        assertEquals("30010", order.get("publishId").getAsString());
+        assertEquals("28.5", order.get("preloadingWeight").getAsString());
+    }
+
+    @Test
+    public void j7ChooseAnotherVehicleAndAnotherHoldersCardForAGrab() {
+        // he drove 鲁B55667 on an earlier order; his card held by 张丽 is not entrusted yet
+        backend.state.byId("dispatches", "40007").addProperty("vehicleId", "60003");
+        backend.state.byId("bankCards", "20008").addProperty("consignationType", "0");
+        MainActivity home = loginDriver();
+        RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
+        row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
+        ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
+        waitFor(() -> text(check, R.id.tv_car_number).equals("豫A12345"));
+
+        click(check, R.id.tv_change_car);
+        Intent pick = started();
+        com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.GrabChageCarActivity cars = open(pick);
+        RecyclerView carList = view(cars, R.id.rv);
+        waitFor(() -> countRows(carList) == 2);
+        assertEquals("鲁B55667", text(row(carList, 1), R.id.tv_car_number));
+        row(carList, 1).performClick();
+        assertTrue(cars.isFinishing());
+        shadowOf(check).receiveResult(pick, shadowOf(cars).getResultCode(), shadowOf(cars).getResultIntent());
+        assertEquals("鲁B55667", text(check, R.id.tv_car_number));
+
+        click(check, R.id.tv_change_bankcard);
+        android.widget.ListView cards = waitForPopupList();
+        int zhangLi = -1;
+        for (int i = 0; i < cards.getAdapter().getCount(); i++) {
+            if (((com.zallavik.tma.goods.bean.ref.responsebean.MyBankCardListResponse.DataBean) cards.getAdapter().getItem(i))
+                    .getCardHolderName().equals("张丽")) zhangLi = i;
+        }
+        cards.performItemClick(cards.getAdapter().getView(zhangLi, null, cards), zhangLi, zhangLi);
+        View tips = dialogWith("同意");
+        clickText(tips, "同意");
+        waitFor(() -> text(check, R.id.tv_name).equals("张丽"));
+        assertEquals("1", backend.state.byId("bankCards", "20008").get("consignationType").getAsString());
+
+        // a card held by someone else needs the face check before the grab
+        int orders = backend.state.list("dispatches").size();
+        click(check, R.id.btn_submission);
+        Intent face = started();
+        assertEquals(com.zallavik.tma.goods.ui.dirverui.mycentre.activity.GrabillChangeCardLiveWidgetActivity.class.getName(),
+                face.getComponent().getClassName());
+        assertEquals("ResourceInfoCheck", face.getStringExtra("type"));
+        assertTrue(face.getIntExtra("processId", -1) > 0);
+        assertEquals(orders, backend.state.list("dispatches").size());
+    }
+
+    @Test
+    public void j8InfoFeeGrabGoesToTheCashierWhereWeChatIsMissingAndAlipayIsCancelled() {
+        MainActivity home = loginDriver();
+        RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
+        assertEquals("HY2026120100003", text(row(list, 4), R.id.tv_publish_no));
+        row(list, 4).findViewById(R.id.linear_confirm_robbing).performClick();
+        ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
+        waitFor(() -> text(check, R.id.tv_car_number).equals("豫A12345"));
+        click(check, R.id.btn_submission);
+        com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity cashier =
+                next(com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity.class);
+        assertEquals("¥50", text(cashier, R.id.tv_pay_money));
+        assertEquals("豫A12345", text(cashier, R.id.tv_car_number));
+
+        click(cashier, R.id.btn_pay_submit);
+        waitForToast("请选择支付方式!");
+        click(cashier, R.id.ll_wx);
+        click(cashier, R.id.btn_pay_submit);
+        waitForToast("请先安装微信app!!!");
+        assertEquals(0, backend.state.where("dispatches", d -> d.get("publishId").getAsString().equals("30003")
+                && d.get("driverId").getAsString().equals("10001") && !d.get("id").getAsString().equals("40003")).size());
+
+        click(cashier, R.id.ll_zfb);
+        assertEquals("抢单并支付宝支付50元", text(cashier, R.id.btn_pay_submit));
+        click(cashier, R.id.btn_pay_submit);
+        waitFor(cashier::isFinishing);
+        JsonObject order = newestDispatch();
+        assertEquals("30003", order.get("publishId").getAsString());
+        assertEquals("1", order.get("feeFlag").getAsString());
+        assertEquals("0", order.get("feeStatus").getAsString());
+        JsonObject payment = backend.state.find("payments", "businessNumber", order.get("deliveryNum").getAsString());
+        assertEquals("11", payment.get("channelCode").getAsString());
+        assertEquals("0", payment.get("payStatus").getAsString());
+        waitFor(() -> ((android.widget.RadioButton) home.findViewById(R.id.rb_order_list)).isChecked());
+    }
+
+    @Test
+    public void j8AlipayPaidIsCheckedWithTheServerWhichHasNoNoticeOfIt() {
+        MainActivity home = loginDriver();
+        RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
+        row(list, 4).findViewById(R.id.linear_confirm_robbing).performClick();
+        ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
+        waitFor(() -> text(check, R.id.tv_car_number).equals("豫A12345"));
+        click(check, R.id.btn_submission);
+        com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity cashier =
+                next(com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity.class);
+        click(cashier, R.id.rb_zfb);
+        com.alipay.sdk.app.PayTask.setNextResult("9000");
+        click(cashier, R.id.btn_pay_submit);
+        waitForToast("未查询到支付结果，请稍后在订单中查看");
+        assertTrue(cashier.isFinishing());
+        assertEquals("0", newestDispatch().get("feeStatus").getAsString());
+    }
+
+    @Test
+    public void j9QuoteAPriceOnceAndSeeItQuoted() {
+        MainActivity home = loginDriver();
+        RecyclerView offers = fragment(home, ResourceOfferFragment.class).getView().findViewById(R.id.rv);
+        assertEquals("HY2026120100005", text(row(offers, 1), R.id.tv_publish_no));
+        row(offers, 1).performClick();
+        com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.BaojiaDetailActivity quote =
+                next(com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.BaojiaDetailActivity.class);
+        waitFor(() -> text(quote, R.id.tv_info_weight).equals("120"));
+        click(quote, R.id.btn_submission);
+        waitForToast("上报单价，不能为空！");
+        type(quote, R.id.et_declaration_unit_price, "90");
+        assertEquals("10800", text(quote, R.id.tv_total_price_of_quotation));
+        click(quote, R.id.btn_submission);
+        ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
+        waitFor(() -> text(check, R.id.tv_car_number).equals("豫A12345"));
+        click(check, R.id.btn_submission);
+        clickText(dialogWith("\n报价成功，请等待货主确认"), "确定");
+        assertTrue(check.isFinishing());
+        assertTrue(quote.isFinishing());
+        JsonObject mine = backend.state.where("quotes", q -> q.get("userId").getAsString().equals("10001")).get(0);
+        assertEquals("30005", mine.get("publishId").getAsString());
+        assertEquals("90", mine.get("quotePrice").getAsString());
+        waitFor(() -> text(row(offers, 1), R.id.tv_confirm_robbing).equals("已报价"));
+
+        row(offers, 1).performClick();
+        com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.BaojiaDetailActivity again =
+                next(com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.BaojiaDetailActivity.class);
+        waitFor(() -> text(again, R.id.btn_submission).equals("已报价"));
+        assertTrue(!view(again, R.id.btn_submission).isClickable());
+    }
+
+    // ---- helpers ----
+
+    /** Logs the driver in; he has orders in transit, so home first opens their dashboard, which he leaves. */
+    private MainActivity loginDriver() {
+        MainActivity home = login(DRIVER, MainActivity.class);
+        assertEquals(com.zallavik.tma.goods.ui.dirverui.orderlist.activity.IsTrantporttingActivity.class.getName(),
+                started().getComponent().getClassName());
+        return home;
+    }
+
+    /** Draws the screen frame by frame for ms of app time, as a device does (drawer slides, scrolls settle). */
+    private void frames(Activity screen, long ms) {
+        View decor = screen.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < ms; t += 16) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            decor.draw(canvas);
+        }
+    }
+
+    private JsonObject newestDispatch() {
+        JsonObject last = null;
+        for (JsonObject d : backend.state.where("dispatches", d -> true)) {
+            if (last == null || Long.parseLong(d.get("id").getAsString()) > Long.parseLong(last.get("id").getAsString())) last = d;
+        }
+        return last;
+    }
+
+    /** Runs the location service the home screen started, as the system does (it reads the baidu.location.* position). */
+    private void startLocationService() {
+        Intent started;
+        while ((started = shadowOf(app()).getNextStartedService()) != null) {
+            if (started.getComponent().getClassName().equals(com.zallavik.tma.goods.service.LocationService.class.getName())) {
+                org.robolectric.Robolectric.buildService(com.zallavik.tma.goods.service.LocationService.class, started).create().startCommand(0, 1);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("the location service was not started");
+    }
+
+    /** The list of the bank-card popup, once it shows. */
+    private android.widget.ListView waitForPopupList() {
+        waitFor(() -> shadowOf(app()).getLatestPopupWindow() != null
+                && shadowOf(app()).getLatestPopupWindow().isShowing());
+        android.widget.ListView lv = shadowOf(app()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.lv_detail);
+        waitFor(() -> lv.getAdapter() != null);
+        return lv;
+    }
+
+    /** The content of the dialog on top once it shows the text. */
+    private View dialogWith(String text) {
+        waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
+        });
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The number on the badge of the tab with that title, or null without one. */
+    private static String badgeOf(android.support.design.widget.TabLayout tabs, String title) {
+        View titleView = find(tabs, title);
+        android.view.ViewGroup box = (android.view.ViewGroup) titleView.getParent();
+        for (int i = 0; i < box.getChildCount(); i++) {
+            View v = box.getChildAt(i);
+            if (v instanceof com.zallavik.tma.goods.widget.BadgeHelper && v.getVisibility() == View.VISIBLE) {
+                return ((TextView) v).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** Rows in a quick-adapter list (its empty view not counted). */
+    private static int countRows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size();
+    }
+
+    private static boolean isEmptyView(RecyclerView list) {
+        return list.getAdapter().getItemCount() == 1 && ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().isEmpty();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the row of the list that shows the text (laying the whole list out first). */
+    private void tapRow(Activity screen, int listId, String text) {
+        RecyclerView list = view(screen, listId);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (find(list.getChildAt(i), text) != null) {
+                    list.getChildAt(i).performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+        idle();
+    }
+
+    private RecyclerView rv(View v) {
+        return (RecyclerView) v;
+    }
+
+    private View row(View list, int i) {
+        return row((RecyclerView) list, i);
+    }
+
+    static void dump(View v, String in) {
+        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        System.out.println("[dump]" + in + v.getClass().getSimpleName() + " " + id + t + (v.isShown() ? "" : " (hidden)"));
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
+        }
+    }
+
+    /** The fragment of that type anywhere under the screen (child fragments included). */
+    static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        T f = find(screen.getSupportFragmentManager(), type);
+        if (f == null) throw new AssertionError("no " + type.getSimpleName());
+        return f;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
