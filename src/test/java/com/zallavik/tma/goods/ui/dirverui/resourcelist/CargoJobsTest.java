@@ -342,6 +342,151 @@ public class CargoJobsTest extends AppTest {
         assertTrue(!view(again, R.id.btn_submission).isClickable());
     }
 
+    @Test
+    public void j10ScannedCodesOpenTheSourceTheDriversOrderOnItOrAnOwnersSources() {
+        MainActivity home = loginDriver();
+        String base = "http://127.0.0.1:" + backend.port() + "/v1/pro/business/publish/";
+
+        scan(home, base + "detail/30012");
+        Intent source = started();
+        assertEquals(ResourceDetailActivity.class.getName(), source.getComponent().getClassName());
+        assertEquals("30012", source.getStringExtra("PUBLISHID"));
+
+        // he already carries cargo of 30001: its code opens his order
+        scan(home, base + "detail/30001");
+        Intent order = started();
+        assertEquals(com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity.class.getName(),
+                order.getComponent().getClassName());
+        JsonObject his = backend.state.byId("dispatches", order.getStringExtra("deliveryId"));
+        assertEquals("30001", his.get("publishId").getAsString());
+        assertEquals("10001", his.get("driverId").getAsString());
+
+        scan(home, base + "query/70001");
+        com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourceScanninglistActivity owners =
+                next(com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourceScanninglistActivity.class);
+        RecyclerView list = view(owners, R.id.rv);
+        waitFor(() -> countRows(list) == 2);
+        row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
+        assertEquals(ResourceInfoCheckActivity.class.getName(), started().getComponent().getClassName());
+
+        scan(home, "https://example.com/welcome");
+        waitForToast("非抢单二维码,解析错误");
+    }
+
+    @Test
+    public void j11GrabABrokersTransportOrderFromItsCode() {
+        MainActivity home = loginDriver();
+        scan(home, "http://127.0.0.1:" + backend.port() + "/v1/pro/business/trans/searchList/10002");
+        com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DiaoDuHuoYuanListActivity broker =
+                next(com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DiaoDuHuoYuanListActivity.class);
+        RecyclerView list = view(broker, R.id.rv);
+        waitFor(() -> countRows(list) == 3);
+        waitForText(broker, "经纪人：李明");
+        // rows after the broker header: 50003, 50002, 50001 (newest first)
+        View open = rowShowing(list, "YS2026120100002");
+        open.findViewById(R.id.ll_transport_diaodu).performClick();
+        waitForToast("抢单成功");
+        assertTrue(broker.isFinishing());
+        waitFor(() -> ((android.widget.RadioButton) home.findViewById(R.id.rb_order_list)).isChecked());
+        JsonObject order = newestDispatch();
+        assertEquals("50002", order.get("transId").getAsString());
+        assertEquals("10001", order.get("driverId").getAsString());
+        assertEquals(0, backend.state.byId("transports", "50002").get("deliveryWeight").getAsInt());
+
+        // 50001 lets the driver choose the weight he takes
+        scan(home, "http://127.0.0.1:" + backend.port() + "/v1/pro/business/trans/findTransDetails/50001");
+        com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DiaoDuHuoYuanDetailActivity detail =
+                next(com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DiaoDuHuoYuanDetailActivity.class);
+        waitForText(detail, "YS2026120100001");
+        click(detail, R.id.tv_diaodu);
+        View weight = dialogWith("确定");
+        ((TextView) weight.findViewById(R.id.et_weight_can)).setText("30");
+        clickText(weight, "确定");
+        waitForToast("抢单成功");
+        order = newestDispatch();
+        assertEquals("50001", order.get("transId").getAsString());
+        assertEquals(30, backend.state.byId("transports", "50001").get("deliveryWeight").getAsInt());
+    }
+
+    @Test
+    public void j11ACodeOfAFleetTheDriverIsNotInIsRefused() {
+        MainActivity home = loginDriver();
+        scan(home, "http://127.0.0.1:" + backend.port() + "/v1/pro/business/trans/searchList/10003");
+        View refusal = dialogWith("您尚未加入顺达物流有限公司的车队，请联系经纪人");
+        assertTrue(refusal.isShown());
+        assertEquals(null, shadowOf(app()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void j12MessageBadgeGpsPromptAndAccountTip() {
+        MainActivity home = loginDriver();
+        View bell = view(home, R.id.iv_message);
+        waitFor(() -> "4".equals(badgeNextTo(bell)));
+        click(home, R.id.iv_message);
+        assertEquals(com.zallavik.tma.goods.ui.dirverui.mycentre.activity.MessageCentreActivity.class.getName(),
+                started().getComponent().getClassName());
+
+        // GPS is off: the prompt leads to the system's location settings; back with GPS on, it goes
+        assertTrue(view(home, R.id.linear_setting_gps).isShown());
+        assertTrue(!view(home, R.id.rl_state_tips).isShown());
+        click(home, R.id.tv_setup);
+        Intent settings = started();
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        shadowOf((android.location.LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        idle();
+        assertTrue(!view(home, R.id.linear_setting_gps).isShown());
+    }
+
+    @Test
+    public void j12ARejectedDriverIsToldWhatToResubmit() {
+        backend.state.byId("users", "10001").addProperty("auditStatus", "9");
+        backend.state.byId("vehicles", "60001").addProperty("auditedStatus", "3");
+        MainActivity home = loginDriver();
+        waitForText(home, "您的车辆资料未审核通过，请前去重新提交");
+        click(home, R.id.iv_tips_close);
+        assertTrue(!view(home, R.id.rl_state_tips).isShown());
+    }
+
+    @Test
+    public void j13RouteOfACargoOnTheMapAndNavigationInBaiduMaps() {
+        System.setProperty("baidu.location.latitude", "34.75");
+        System.setProperty("baidu.location.longitude", "113.62");
+        try {
+            MainActivity home = loginDriver();
+            startLocationService();
+            RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
+            row(list, 6).performClick();
+            ResourceDetailActivity detail = next(ResourceDetailActivity.class);
+            waitFor(() -> text(detail, R.id.tv_publish_no).equals("HY2026120100001"));
+            click(detail, R.id.linear_see_map);
+            com.zallavik.tma.goods.ui.dirverui.baidu.BaiduRoutePlanActivity map =
+                    next(com.zallavik.tma.goods.ui.dirverui.baidu.BaiduRoutePlanActivity.class);
+            assertEquals("终：湖北省武汉市青山区武汉钢铁电厂卸煤站", text(map, R.id.tv_place_end));
+            com.baidu.mapapi.map.BaiduMap baiduMap = ((com.baidu.mapapi.map.MapView) view(map, R.id.map_view)).getMap();
+            waitFor(() -> baiduMap.getMarkers().size() == 4);
+            assertEquals(5, baiduMap.getOverlays().size());
+            assertTrue(!view(map, R.id.baidu_map_hint_layout).isShown());
+            assertEquals(34.75, baiduMap.getMarkers().get(0).getPosition().latitude, 1e-6);
+            assertEquals(30.593, baiduMap.getMarkers().get(3).getPosition().latitude, 1e-6);
+            assertEquals(8f, baiduMap.getMapStatus().zoom, 0.01);
+
+            android.content.pm.PackageInfo baidu = new android.content.pm.PackageInfo();
+            baidu.packageName = "com.baidu.BaiduMap";
+            shadowOf(app().getPackageManager()).installPackage(baidu);
+            click(map, R.id.tv_place_end_see);
+            clickText(dialogWith("百度地图"), "百度地图");
+            Intent navigation = started();
+            assertEquals("baidumap://map/direction?destination=latlng:30.593,114.305|name:湖北省武汉市青山区武汉钢铁电厂卸煤站"
+                    + "&mode=driving&src=com.zallavik.tma.goods", navigation.getDataString());
+        } finally {
+            System.clearProperty("baidu.location.latitude");
+            System.clearProperty("baidu.location.longitude");
+        }
+    }
+
     // ---- helpers ----
 
     /** Logs the driver in; he has orders in transit, so home first opens their dashboard, which he leaves. */
@@ -394,6 +539,37 @@ public class CargoJobsTest extends AppTest {
         return lv;
     }
 
+    /** Taps 扫码 on the cargo tab and points the camera at a code with that text. */
+    private void scan(MainActivity home, String text) {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA);
+        System.setProperty("qrcode.scan.text", text);
+        try {
+            click(home, R.id.tv_scanning);
+            Intent capture = started();
+            assertEquals("resources", capture.getStringExtra("type"));
+            Activity camera = open(capture);
+            assertTrue(camera.isFinishing());
+        } finally {
+            System.clearProperty("qrcode.scan.text");
+        }
+    }
+
+    /** The laid-out row of the list showing that text. */
+    private View rowShowing(RecyclerView list, String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                View r = row(list, i);
+                if (find(r, text) != null) {
+                    found[0] = r;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     /** The content of the dialog on top once it shows the text. */
     private View dialogWith(String text) {
         waitFor(() -> {
@@ -401,6 +577,18 @@ public class CargoJobsTest extends AppTest {
             return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
         });
         return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The number on the badge put beside (over) that view, or null without one. */
+    private static String badgeNextTo(View target) {
+        android.view.ViewGroup box = (android.view.ViewGroup) target.getParent();
+        for (int i = 0; i < box.getChildCount(); i++) {
+            View v = box.getChildAt(i);
+            if (v instanceof com.zallavik.tma.goods.widget.BadgeHelper && v.getVisibility() == View.VISIBLE) {
+                return ((TextView) v).getText().toString();
+            }
+        }
+        return null;
     }
 
     /** The number on the badge of the tab with that title, or null without one. */

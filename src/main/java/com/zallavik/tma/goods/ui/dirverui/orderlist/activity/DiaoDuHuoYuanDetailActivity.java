@@ -341,7 +341,8 @@ public class DiaoDuHuoYuanDetailActivity extends BaseActivity {
         // The quantity always comes from the loaded bean and is not editable here.
         request.setDispatchQty(mBean.getQty());//装货台次
         if ("1".equals(mBean.getRobDeliveryFlag())) {
-            new DiaoDuDanHuoYuanDialog(mContext).setListener(new DiaoDuDanHuoYuanDialog.ClickListener() {
+            DiaoDuDanHuoYuanDialog dialog = new DiaoDuDanHuoYuanDialog(mContext);
+            dialog.setListener(new DiaoDuDanHuoYuanDialog.ClickListener() {
                 @Override
                 public void agreeClick(String weightPlan) {
                     // The request is captured by the listener, so each agree click sends it again
@@ -350,6 +351,7 @@ public class DiaoDuHuoYuanDetailActivity extends BaseActivity {
                     qiangDan2(request);
                 }
             });
+            dialog.show();
         } else {
             request.setDispatchWeight(mBean.getDeliveryWeight());
             qiangDan2(request);

@@ -221,8 +221,8 @@ public class DiaoDuHuoYuanListActivity extends BaseActivity {
         request.setTransId(mBean.getTransId());
         request.setDispatchQty(mBean.getQty());
         if ("1".equals(mBean.getRobDeliveryFlag())) {
-            new DiaoDuDanHuoYuanDialog(mContext)
-                    .setListener(new DiaoDuDanHuoYuanDialog.ClickListener() {
+            DiaoDuDanHuoYuanDialog dialog = new DiaoDuDanHuoYuanDialog(mContext);
+                    dialog.setListener(new DiaoDuDanHuoYuanDialog.ClickListener() {
                         @Override
                         public void agreeClick(String weight) {
                             // The request object is captured by the callback. Each agree click
@@ -231,6 +231,7 @@ public class DiaoDuHuoYuanListActivity extends BaseActivity {
                             qiangDan2(request);
                         }
                     });
+            dialog.show();
         } else {
             request.setDispatchWeight(mBean.getDeliveryWeight());
             qiangDan2(request);

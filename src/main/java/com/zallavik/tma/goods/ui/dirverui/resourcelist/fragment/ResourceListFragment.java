@@ -216,11 +216,10 @@ public class ResourceListFragment extends BaseFragment {
                         mTvTipsContent.setText("");
                         String showMsg = "";  //展示的信息
                         SpannableString spannable = null;
-                        // Both branches test the same status "2", so the first one always wins and
-                        // the second block is never entered.
+                        // "2" (approved) hides the bar; "9" (rejected) names what to resubmit.
                         if ("2".equals(userTipsResponse.getData().getAuditStatus())) {
                             mRlStateTips.setVisibility(View.GONE);
-                        } else if ("2".equals(userTipsResponse.getData().getAuditStatus())) {
+                        } else if ("9".equals(userTipsResponse.getData().getAuditStatus())) {
                             if (!userTipsResponse.getData().isDriverInfo()) {
                                 showMsg = "您的认证资料未审核通过，请前去重新提交";
                                 spannable = new SpannableString(showMsg);
