@@ -37,7 +37,7 @@ public class CargoJobsTest extends AppTest {
         RecyclerView list = rob.getView().findViewById(R.id.rv);
         row(list, 0);
         assertEquals("HY2026120100012", text(row(list, 0), R.id.tv_publish_no));
-        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals(7, countRows(list));
         View doing = rob.getView().findViewById(R.id.ll_doing);
         View willing = rob.getView().findViewById(R.id.ll_willing);
         assertEquals("煤炭", text(row(doing.findViewById(R.id.rv_inner_doing), 0), R.id.tv_name));
@@ -52,31 +52,32 @@ public class CargoJobsTest extends AppTest {
 
     @Test
     public void j2FilterNarrowsTheGrabAndQuoteLists() {
-        long tl = System.currentTimeMillis();
         MainActivity home = loginDriver();
-        System.out.println("[dbg] login " + (System.currentTimeMillis() - tl));
         ResourceRobFragment rob = fragment(home, ResourceRobFragment.class);
         RecyclerView list = rob.getView().findViewById(R.id.rv);
         row(list, 6);
-        System.out.println("[dbg] rows " + (System.currentTimeMillis() - tl));
         click(home, R.id.tv_select);
-        long t0 = System.currentTimeMillis();
         frames(home, 300);
-        System.out.println("[dbg] frames " + (System.currentTimeMillis() - t0));
-        click(home, R.id.ll_variety);
-        tapRow(home, R.id.rv_screen_name, "煤炭");
+        click(home, R.id.ll_descript);
+        tapRow(home, R.id.rv_screen_name, "动力煤");
         click(home, R.id.ll_load_address);
         tapRow(home, R.id.rv_screen_address, "河南省");
         tapRow(home, R.id.rv_screen_address, "郑州市");
         tapRow(home, R.id.rv_screen_address, "全部");
         assertEquals("河南省郑州市", text(home, R.id.tv_load_address));
-        System.out.println("[dbg] picked " + (System.currentTimeMillis() - t0));
         click(home, R.id.tv_screen_detail_sure);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> countRows(list) == 1);
         assertEquals("HY2026120100001", text(row(list, 0), R.id.tv_publish_no));
-        System.out.println("[dbg] listed " + (System.currentTimeMillis() - t0));
         RecyclerView offers = fragment(home, ResourceOfferFragment.class).getView().findViewById(R.id.rv);
-        waitFor(() -> offers.getAdapter().getItemCount() == 0 || isEmptyView(offers));
+        waitFor(() -> countRows(offers) == 0);
+
+        click(home, R.id.tv_select);
+        frames(home, 250);
+        assertEquals("河南省郑州市", text(home, R.id.tv_load_address));
+        click(home, R.id.tv_screen_detail_reset);
+        assertEquals("", text(home, R.id.tv_load_address));
+        click(home, R.id.tv_screen_detail_sure);
+        waitFor(() -> countRows(list) == 7 && countRows(offers) == 2);
     }
 
     @Test
@@ -180,10 +181,17 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j6GrabIsStoppedWithoutADefaultCardAndAPreloadSourceAsksForTheWeight() {
-        backend.state.byId("bankCards", "90001").addProperty("defaultFlag", "0");
+    public void j6GrabIsStoppedWithoutEmissionsOrADefaultCardAndAPreloadSourceAsksForTheWeight() {
+        backend.state.byId("vehicles", "60001").addProperty("lvesFlag", "0");
         MainActivity home = loginDriver();
         RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
+        row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
+        clickText(dialogWith("车辆未维护排放量，不允许抢单！"), "前去维护");
+        assertEquals(com.zallavik.tma.goods.ui.dirverui.mycentre.activity.VehicleEmissionsActivity.class.getName(),
+                started().getComponent().getClassName());
+        backend.state.byId("vehicles", "60001").addProperty("lvesFlag", "1");
+
+        backend.state.byId("bankCards", "90001").addProperty("defaultFlag", "0");
         row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
         View tip = dialogWith("当前未设置默认收款银行卡,请先去绑定默认收款银行卡!");
         clickText(tip, "确认");
@@ -208,6 +216,24 @@ public class CargoJobsTest extends AppTest {
         JsonObject order = newestDispatch();
         assertEquals("30010", order.get("publishId").getAsString());
         assertEquals("28.5", order.get("preloadingWeight").getAsString());
+    }
+
+    @Test
+    public void j6ASourceTakenWhileConfirmingIsNotGrabbed() {
+        MainActivity home = loginDriver();
+        RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
+        assertEquals("HY2026120100002", text(row(list, 5), R.id.tv_publish_no));
+        row(list, 5).findViewById(R.id.linear_confirm_robbing).performClick();
+        ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
+        waitFor(() -> text(check, R.id.tv_car_number).equals("豫A12345"));
+        // another carrier takes the whole car meanwhile
+        backend.state.byId("cargos", "30002").addProperty("weight", 0);
+        backend.state.byId("cargos", "30002").addProperty("valStatus", "90");
+        int orders = backend.state.list("dispatches").size();
+        click(check, R.id.btn_submission);
+        waitForToast("该货源单已抢完或已失效");
+        assertTrue(!check.isFinishing());
+        assertEquals(orders, backend.state.list("dispatches").size());
     }
 
     @Test
@@ -296,7 +322,10 @@ public class CargoJobsTest extends AppTest {
     public void j8AlipayPaidIsCheckedWithTheServerWhichHasNoNoticeOfIt() {
         MainActivity home = loginDriver();
         RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
-        row(list, 4).findViewById(R.id.linear_confirm_robbing).performClick();
+        row(list, 4).performClick();
+        ResourceDetailActivity detail = next(ResourceDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_publish_no).equals("HY2026120100003"));
+        click(detail, R.id.btn_submission);
         ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
         waitFor(() -> text(check, R.id.tv_car_number).equals("豫A12345"));
         click(check, R.id.btn_submission);
@@ -307,6 +336,7 @@ public class CargoJobsTest extends AppTest {
         click(cashier, R.id.btn_pay_submit);
         waitForToast("未查询到支付结果，请稍后在订单中查看");
         assertTrue(cashier.isFinishing());
+        assertTrue(detail.isFinishing());
         assertEquals("0", newestDispatch().get("feeStatus").getAsString());
     }
 
@@ -340,6 +370,23 @@ public class CargoJobsTest extends AppTest {
                 next(com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.BaojiaDetailActivity.class);
         waitFor(() -> text(again, R.id.btn_submission).equals("已报价"));
         assertTrue(!view(again, R.id.btn_submission).isClickable());
+    }
+
+    @Test
+    public void j9AZeroPriceIsNotAQuote() {
+        MainActivity home = loginDriver();
+        RecyclerView offers = fragment(home, ResourceOfferFragment.class).getView().findViewById(R.id.rv);
+        row(offers, 1).performClick();
+        com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.BaojiaDetailActivity quote =
+                next(com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.BaojiaDetailActivity.class);
+        waitFor(() -> text(quote, R.id.tv_info_weight).equals("120"));
+        type(quote, R.id.et_declaration_unit_price, "0");
+        click(quote, R.id.btn_submission);
+        ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
+        waitFor(() -> text(check, R.id.tv_car_number).equals("豫A12345"));
+        click(check, R.id.btn_submission);
+        waitForToast("请输入正确的上报单价");
+        assertEquals(0, backend.state.where("quotes", q -> q.get("userId").getAsString().equals("10001")).size());
     }
 
     @Test
@@ -609,10 +656,6 @@ public class CargoJobsTest extends AppTest {
         return list.getAdapter() == null ? 0 : ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size();
     }
 
-    private static boolean isEmptyView(RecyclerView list) {
-        return list.getAdapter().getItemCount() == 1 && ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().isEmpty();
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -635,21 +678,8 @@ public class CargoJobsTest extends AppTest {
         idle();
     }
 
-    private RecyclerView rv(View v) {
-        return (RecyclerView) v;
-    }
-
     private View row(View list, int i) {
         return row((RecyclerView) list, i);
-    }
-
-    static void dump(View v, String in) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("[dump]" + in + v.getClass().getSimpleName() + " " + id + t + (v.isShown() ? "" : " (hidden)"));
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
-        }
     }
 
     /** The fragment of that type anywhere under the screen (child fragments included). */

@@ -326,7 +326,7 @@ public class CashierDeskActivity extends BaseActivity {
                         // cancelled.
                         mGrabillResponse = response;
                         CommonUtil.showSingleToast("抢单成功,请尽快支付!");
-                        RxBus.getInstance().post("GRAB_SUCCESS_FINISH", "");
+                        RxBus.getInstance().post("GRAB_SUCCESS_FINISH", null);
                         // A delivery number takes priority over a trans number. If data is null or
                         // both are empty, nothing follows and the screen stays open with the grab
                         // already done.
