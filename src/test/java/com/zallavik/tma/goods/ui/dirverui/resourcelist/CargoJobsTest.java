@@ -1,28 +1,65 @@
 package com.zallavik.tma.goods.ui.dirverui.resourcelist;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewParent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.zallavik.tma.goods.AppTest;
 import com.zallavik.tma.goods.R;
+import com.zallavik.tma.goods.bean.ref.responsebean.MyBankCardListResponse;
+import com.zallavik.tma.goods.service.LocationService;
 import com.zallavik.tma.goods.ui.dirverui.MainActivity;
+import com.zallavik.tma.goods.ui.dirverui.baidu.BaiduRoutePlanActivity;
+import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.GrabillChangeCardLiveWidgetActivity;
+import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.MessageCentreActivity;
+import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.VehicleEmissionsActivity;
+import com.zallavik.tma.goods.ui.dirverui.mycentre.bank.activity.MyBankCardsActivity;
+import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DiaoDuHuoYuanDetailActivity;
+import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DiaoDuHuoYuanListActivity;
+import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
+import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.IsTrantporttingActivity;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.BaojiaDetailActivity;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.GrabChageCarActivity;
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourceDetailActivity;
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourceInfoCheckActivity;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourceScanninglistActivity;
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourcesSpecialAreaActivity;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceListFragment;
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceOfferFragment;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceRecommendFragment;
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceRobFragment;
+import com.zallavik.tma.goods.widget.BadgeHelper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +72,6 @@ public class CargoJobsTest extends AppTest {
         MainActivity home = loginDriver();
         ResourceRobFragment rob = fragment(home, ResourceRobFragment.class);
         RecyclerView list = rob.getView().findViewById(R.id.rv);
-        row(list, 0);
         assertEquals("HY2026120100012", text(row(list, 0), R.id.tv_publish_no));
         assertEquals(7, countRows(list));
         View doing = rob.getView().findViewById(R.id.ll_doing);
@@ -114,10 +150,10 @@ public class CargoJobsTest extends AppTest {
         try {
             MainActivity home = loginDriver();
             startLocationService();
-            RecyclerView list = fragment(home, com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceRecommendFragment.class)
+            RecyclerView list = fragment(home, ResourceRecommendFragment.class)
                     .getView().findViewById(R.id.rv);
-            android.support.design.widget.TabLayout tabs = fragment(home,
-                    com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceListFragment.class).getView().findViewById(R.id.toolbar_tab);
+            TabLayout tabs = fragment(home,
+                    ResourceListFragment.class).getView().findViewById(R.id.toolbar_tab);
             ((View) find(tabs, "推荐").getParent()).performClick();
             waitFor(() -> countRows(list) == 2);
             assertEquals("HY2026120100001", text(row(list, 0), R.id.tv_publish_no));
@@ -148,8 +184,8 @@ public class CargoJobsTest extends AppTest {
         waitForText(detail, "装车费");
 
         click(detail, R.id.iv_phone_dial);
-        detail.onRequestPermissionsResult(1, new String[]{android.Manifest.permission.CALL_PHONE},
-                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        detail.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
         clickText(dialogWith("确定拨打电话吗？"), "确定");
         Intent dial = started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -164,16 +200,13 @@ public class CargoJobsTest extends AppTest {
     @Test
     public void j6GrabFromTheListMakesTheDriversOrderAndShowsTheOrderTab() {
         MainActivity home = loginDriver();
-        RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
-        row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
-        ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
-        waitFor(() -> text(check, R.id.tv_bank_number).equals("6228480402564890018"));
-        assertEquals("豫A12345", text(check, R.id.tv_car_number));
+        ResourceInfoCheckActivity check = confirmFirstGrab(home);
+        assertEquals("6228480402564890018", text(check, R.id.tv_bank_number));
         assertEquals("张建国", text(check, R.id.tv_name));
         click(check, R.id.btn_submission);
         waitForToast("抢单成功！");
         assertTrue(check.isFinishing());
-        waitFor(() -> ((android.widget.RadioButton) home.findViewById(R.id.rb_order_list)).isChecked());
+        waitFor(() -> ((RadioButton) home.findViewById(R.id.rb_order_list)).isChecked());
         JsonObject order = newestDispatch();
         assertEquals("30012", order.get("publishId").getAsString());
         assertEquals("豫A12345", order.get("vehicleNum").getAsString());
@@ -187,7 +220,7 @@ public class CargoJobsTest extends AppTest {
         RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
         row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
         clickText(dialogWith("车辆未维护排放量，不允许抢单！"), "前去维护");
-        assertEquals(com.zallavik.tma.goods.ui.dirverui.mycentre.activity.VehicleEmissionsActivity.class.getName(),
+        assertEquals(VehicleEmissionsActivity.class.getName(),
                 started().getComponent().getClassName());
         backend.state.byId("vehicles", "60001").addProperty("lvesFlag", "1");
 
@@ -195,7 +228,7 @@ public class CargoJobsTest extends AppTest {
         row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
         View tip = dialogWith("当前未设置默认收款银行卡,请先去绑定默认收款银行卡!");
         clickText(tip, "确认");
-        assertEquals(com.zallavik.tma.goods.ui.dirverui.mycentre.bank.activity.MyBankCardsActivity.class.getName(),
+        assertEquals(MyBankCardsActivity.class.getName(),
                 started().getComponent().getClassName());
         backend.state.byId("bankCards", "90001").addProperty("defaultFlag", "1");
 
@@ -237,19 +270,14 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j7ChooseAnotherVehicleAndAnotherHoldersCardForAGrab() {
-        // he drove 鲁B55667 on an earlier order; his card held by 张丽 is not entrusted yet
+    public void j7ChooseAnotherVehicleAndCardForAGrab() {
+        // he drove 鲁B55667 on an earlier order
         backend.state.byId("dispatches", "40007").addProperty("vehicleId", "60003");
-        backend.state.byId("bankCards", "20008").addProperty("consignationType", "0");
-        MainActivity home = loginDriver();
-        RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
-        row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
-        ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
-        waitFor(() -> text(check, R.id.tv_car_number).equals("豫A12345"));
+        ResourceInfoCheckActivity check = confirmFirstGrab(loginDriver());
 
         click(check, R.id.tv_change_car);
         Intent pick = started();
-        com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.GrabChageCarActivity cars = open(pick);
+        GrabChageCarActivity cars = open(pick);
         RecyclerView carList = view(cars, R.id.rv);
         waitFor(() -> countRows(carList) == 2);
         assertEquals("鲁B55667", text(row(carList, 1), R.id.tv_car_number));
@@ -259,24 +287,30 @@ public class CargoJobsTest extends AppTest {
         assertEquals("鲁B55667", text(check, R.id.tv_car_number));
 
         click(check, R.id.tv_change_bankcard);
-        android.widget.ListView cards = waitForPopupList();
-        int zhangLi = -1;
-        for (int i = 0; i < cards.getAdapter().getCount(); i++) {
-            if (((com.zallavik.tma.goods.bean.ref.responsebean.MyBankCardListResponse.DataBean) cards.getAdapter().getItem(i))
-                    .getCardHolderName().equals("张丽")) zhangLi = i;
-        }
-        cards.performItemClick(cards.getAdapter().getView(zhangLi, null, cards), zhangLi, zhangLi);
-        View tips = dialogWith("同意");
-        clickText(tips, "同意");
+        pickCard("6217002430009876543");
+        waitFor(() -> text(check, R.id.tv_bank_name).equals("中国建设银行"));
+        click(check, R.id.btn_submission);
+        waitForToast("抢单成功！");
+        JsonObject order = newestDispatch();
+        assertEquals("鲁B55667", order.get("vehicleNum").getAsString());
+        assertEquals("6217002430009876543", order.get("bankNum").getAsString());
+    }
+
+    @Test
+    public void j7AnotherHoldersCardIsEntrustedAndNeedsTheFaceCheck() {
+        // his card held by 张丽 is not entrusted yet
+        backend.state.byId("bankCards", "20008").addProperty("consignationType", "0");
+        ResourceInfoCheckActivity check = confirmFirstGrab(loginDriver());
+        click(check, R.id.tv_change_bankcard);
+        pickCard("6216613100012233445");
+        clickText(dialogWith("同意"), "同意");
         waitFor(() -> text(check, R.id.tv_name).equals("张丽"));
         assertEquals("1", backend.state.byId("bankCards", "20008").get("consignationType").getAsString());
 
-        // a card held by someone else needs the face check before the grab
         int orders = backend.state.list("dispatches").size();
         click(check, R.id.btn_submission);
         Intent face = started();
-        assertEquals(com.zallavik.tma.goods.ui.dirverui.mycentre.activity.GrabillChangeCardLiveWidgetActivity.class.getName(),
-                face.getComponent().getClassName());
+        assertEquals(GrabillChangeCardLiveWidgetActivity.class.getName(), face.getComponent().getClassName());
         assertEquals("ResourceInfoCheck", face.getStringExtra("type"));
         assertTrue(face.getIntExtra("processId", -1) > 0);
         assertEquals(orders, backend.state.list("dispatches").size());
@@ -291,8 +325,8 @@ public class CargoJobsTest extends AppTest {
         ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
         waitFor(() -> text(check, R.id.tv_car_number).equals("豫A12345"));
         click(check, R.id.btn_submission);
-        com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity cashier =
-                next(com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity.class);
+        CashierDeskActivity cashier =
+                next(CashierDeskActivity.class);
         assertEquals("¥50", text(cashier, R.id.tv_pay_money));
         assertEquals("豫A12345", text(cashier, R.id.tv_car_number));
 
@@ -315,7 +349,7 @@ public class CargoJobsTest extends AppTest {
         JsonObject payment = backend.state.find("payments", "businessNumber", order.get("deliveryNum").getAsString());
         assertEquals("11", payment.get("channelCode").getAsString());
         assertEquals("0", payment.get("payStatus").getAsString());
-        waitFor(() -> ((android.widget.RadioButton) home.findViewById(R.id.rb_order_list)).isChecked());
+        waitFor(() -> ((RadioButton) home.findViewById(R.id.rb_order_list)).isChecked());
     }
 
     @Test
@@ -329,10 +363,10 @@ public class CargoJobsTest extends AppTest {
         ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
         waitFor(() -> text(check, R.id.tv_car_number).equals("豫A12345"));
         click(check, R.id.btn_submission);
-        com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity cashier =
-                next(com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity.class);
+        CashierDeskActivity cashier =
+                next(CashierDeskActivity.class);
         click(cashier, R.id.rb_zfb);
-        com.alipay.sdk.app.PayTask.setNextResult("9000");
+        PayTask.setNextResult("9000");
         click(cashier, R.id.btn_pay_submit);
         waitForToast("未查询到支付结果，请稍后在订单中查看");
         assertTrue(cashier.isFinishing());
@@ -346,8 +380,8 @@ public class CargoJobsTest extends AppTest {
         RecyclerView offers = fragment(home, ResourceOfferFragment.class).getView().findViewById(R.id.rv);
         assertEquals("HY2026120100005", text(row(offers, 1), R.id.tv_publish_no));
         row(offers, 1).performClick();
-        com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.BaojiaDetailActivity quote =
-                next(com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.BaojiaDetailActivity.class);
+        BaojiaDetailActivity quote =
+                next(BaojiaDetailActivity.class);
         waitFor(() -> text(quote, R.id.tv_info_weight).equals("120"));
         click(quote, R.id.btn_submission);
         waitForToast("上报单价，不能为空！");
@@ -366,8 +400,8 @@ public class CargoJobsTest extends AppTest {
         waitFor(() -> text(row(offers, 1), R.id.tv_confirm_robbing).equals("已报价"));
 
         row(offers, 1).performClick();
-        com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.BaojiaDetailActivity again =
-                next(com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.BaojiaDetailActivity.class);
+        BaojiaDetailActivity again =
+                next(BaojiaDetailActivity.class);
         waitFor(() -> text(again, R.id.btn_submission).equals("已报价"));
         assertTrue(!view(again, R.id.btn_submission).isClickable());
     }
@@ -377,8 +411,8 @@ public class CargoJobsTest extends AppTest {
         MainActivity home = loginDriver();
         RecyclerView offers = fragment(home, ResourceOfferFragment.class).getView().findViewById(R.id.rv);
         row(offers, 1).performClick();
-        com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.BaojiaDetailActivity quote =
-                next(com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.BaojiaDetailActivity.class);
+        BaojiaDetailActivity quote =
+                next(BaojiaDetailActivity.class);
         waitFor(() -> text(quote, R.id.tv_info_weight).equals("120"));
         type(quote, R.id.et_declaration_unit_price, "0");
         click(quote, R.id.btn_submission);
@@ -402,15 +436,15 @@ public class CargoJobsTest extends AppTest {
         // he already carries cargo of 30001: its code opens his order
         scan(home, base + "detail/30001");
         Intent order = started();
-        assertEquals(com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity.class.getName(),
+        assertEquals(DispatchListDetailActivity.class.getName(),
                 order.getComponent().getClassName());
         JsonObject his = backend.state.byId("dispatches", order.getStringExtra("deliveryId"));
         assertEquals("30001", his.get("publishId").getAsString());
         assertEquals("10001", his.get("driverId").getAsString());
 
         scan(home, base + "query/70001");
-        com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourceScanninglistActivity owners =
-                next(com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourceScanninglistActivity.class);
+        ResourceScanninglistActivity owners =
+                next(ResourceScanninglistActivity.class);
         RecyclerView list = view(owners, R.id.rv);
         waitFor(() -> countRows(list) == 2);
         row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
@@ -424,8 +458,8 @@ public class CargoJobsTest extends AppTest {
     public void j11GrabABrokersTransportOrderFromItsCode() {
         MainActivity home = loginDriver();
         scan(home, "http://127.0.0.1:" + backend.port() + "/v1/pro/business/trans/searchList/10002");
-        com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DiaoDuHuoYuanListActivity broker =
-                next(com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DiaoDuHuoYuanListActivity.class);
+        DiaoDuHuoYuanListActivity broker =
+                next(DiaoDuHuoYuanListActivity.class);
         RecyclerView list = view(broker, R.id.rv);
         waitFor(() -> countRows(list) == 3);
         waitForText(broker, "经纪人：李明");
@@ -434,7 +468,7 @@ public class CargoJobsTest extends AppTest {
         open.findViewById(R.id.ll_transport_diaodu).performClick();
         waitForToast("抢单成功");
         assertTrue(broker.isFinishing());
-        waitFor(() -> ((android.widget.RadioButton) home.findViewById(R.id.rb_order_list)).isChecked());
+        waitFor(() -> ((RadioButton) home.findViewById(R.id.rb_order_list)).isChecked());
         JsonObject order = newestDispatch();
         assertEquals("50002", order.get("transId").getAsString());
         assertEquals("10001", order.get("driverId").getAsString());
@@ -442,8 +476,8 @@ public class CargoJobsTest extends AppTest {
 
         // 50001 lets the driver choose the weight he takes
         scan(home, "http://127.0.0.1:" + backend.port() + "/v1/pro/business/trans/findTransDetails/50001");
-        com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DiaoDuHuoYuanDetailActivity detail =
-                next(com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DiaoDuHuoYuanDetailActivity.class);
+        DiaoDuHuoYuanDetailActivity detail =
+                next(DiaoDuHuoYuanDetailActivity.class);
         waitForText(detail, "YS2026120100001");
         click(detail, R.id.tv_diaodu);
         View weight = dialogWith("确定");
@@ -470,7 +504,7 @@ public class CargoJobsTest extends AppTest {
         View bell = view(home, R.id.iv_message);
         waitFor(() -> "4".equals(badgeNextTo(bell)));
         click(home, R.id.iv_message);
-        assertEquals(com.zallavik.tma.goods.ui.dirverui.mycentre.activity.MessageCentreActivity.class.getName(),
+        assertEquals(MessageCentreActivity.class.getName(),
                 started().getComponent().getClassName());
 
         // GPS is off: the prompt leads to the system's location settings; back with GPS on, it goes
@@ -478,10 +512,10 @@ public class CargoJobsTest extends AppTest {
         assertTrue(!view(home, R.id.rl_state_tips).isShown());
         click(home, R.id.tv_setup);
         Intent settings = started();
-        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
-        shadowOf((android.location.LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
         idle();
         assertTrue(!view(home, R.id.linear_setting_gps).isShown());
@@ -509,10 +543,10 @@ public class CargoJobsTest extends AppTest {
             ResourceDetailActivity detail = next(ResourceDetailActivity.class);
             waitFor(() -> text(detail, R.id.tv_publish_no).equals("HY2026120100001"));
             click(detail, R.id.linear_see_map);
-            com.zallavik.tma.goods.ui.dirverui.baidu.BaiduRoutePlanActivity map =
-                    next(com.zallavik.tma.goods.ui.dirverui.baidu.BaiduRoutePlanActivity.class);
+            BaiduRoutePlanActivity map =
+                    next(BaiduRoutePlanActivity.class);
             assertEquals("终：湖北省武汉市青山区武汉钢铁电厂卸煤站", text(map, R.id.tv_place_end));
-            com.baidu.mapapi.map.BaiduMap baiduMap = ((com.baidu.mapapi.map.MapView) view(map, R.id.map_view)).getMap();
+            BaiduMap baiduMap = ((MapView) view(map, R.id.map_view)).getMap();
             waitFor(() -> baiduMap.getMarkers().size() == 4);
             assertEquals(5, baiduMap.getOverlays().size());
             assertTrue(!view(map, R.id.baidu_map_hint_layout).isShown());
@@ -520,7 +554,7 @@ public class CargoJobsTest extends AppTest {
             assertEquals(30.593, baiduMap.getMarkers().get(3).getPosition().latitude, 1e-6);
             assertEquals(8f, baiduMap.getMapStatus().zoom, 0.01);
 
-            android.content.pm.PackageInfo baidu = new android.content.pm.PackageInfo();
+            PackageInfo baidu = new PackageInfo();
             baidu.packageName = "com.baidu.BaiduMap";
             shadowOf(app().getPackageManager()).installPackage(baidu);
             click(map, R.id.tv_place_end_see);
@@ -539,7 +573,7 @@ public class CargoJobsTest extends AppTest {
     /** Logs the driver in; he has orders in transit, so home first opens their dashboard, which he leaves. */
     private MainActivity loginDriver() {
         MainActivity home = login(DRIVER, MainActivity.class);
-        assertEquals(com.zallavik.tma.goods.ui.dirverui.orderlist.activity.IsTrantporttingActivity.class.getName(),
+        assertEquals(IsTrantporttingActivity.class.getName(),
                 started().getComponent().getClassName());
         return home;
     }
@@ -547,10 +581,10 @@ public class CargoJobsTest extends AppTest {
     /** Draws the screen frame by frame for ms of app time, as a device does (drawer slides, scrolls settle). */
     private void frames(Activity screen, long ms) {
         View decor = screen.getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(
+                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
         for (long t = 0; t < ms; t += 16) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             decor.draw(canvas);
         }
     }
@@ -567,8 +601,8 @@ public class CargoJobsTest extends AppTest {
     private void startLocationService() {
         Intent started;
         while ((started = shadowOf(app()).getNextStartedService()) != null) {
-            if (started.getComponent().getClassName().equals(com.zallavik.tma.goods.service.LocationService.class.getName())) {
-                org.robolectric.Robolectric.buildService(com.zallavik.tma.goods.service.LocationService.class, started).create().startCommand(0, 1);
+            if (started.getComponent().getClassName().equals(LocationService.class.getName())) {
+                Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
                 idle();
                 return;
             }
@@ -576,11 +610,33 @@ public class CargoJobsTest extends AppTest {
         throw new AssertionError("the location service was not started");
     }
 
+    /** Taps 抢单 on the first row of the grab list and opens the confirm screen, loaded. */
+    private ResourceInfoCheckActivity confirmFirstGrab(MainActivity home) {
+        RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
+        row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
+        ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
+        waitFor(() -> text(check, R.id.tv_car_number).equals("豫A12345"));
+        return check;
+    }
+
+    /** Picks the card with that number in the bank-card popup. */
+    private void pickCard(String bankNum) {
+        ListView cards = waitForPopupList();
+        for (int i = 0; i < cards.getAdapter().getCount(); i++) {
+            if (((MyBankCardListResponse.DataBean) cards.getAdapter().getItem(i)).getBankNum().equals(bankNum)) {
+                cards.performItemClick(cards.getAdapter().getView(i, null, cards), i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no card " + bankNum);
+    }
+
     /** The list of the bank-card popup, once it shows. */
-    private android.widget.ListView waitForPopupList() {
+    private ListView waitForPopupList() {
         waitFor(() -> shadowOf(app()).getLatestPopupWindow() != null
                 && shadowOf(app()).getLatestPopupWindow().isShowing());
-        android.widget.ListView lv = shadowOf(app()).getLatestPopupWindow()
+        ListView lv = shadowOf(app()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.lv_detail);
         waitFor(() -> lv.getAdapter() != null);
         return lv;
@@ -588,7 +644,7 @@ public class CargoJobsTest extends AppTest {
 
     /** Taps 扫码 on the cargo tab and points the camera at a code with that text. */
     private void scan(MainActivity home, String text) {
-        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         System.setProperty("qrcode.scan.text", text);
         try {
             click(home, R.id.tv_scanning);
@@ -620,18 +676,18 @@ public class CargoJobsTest extends AppTest {
     /** The content of the dialog on top once it shows the text. */
     private View dialogWith(String text) {
         waitFor(() -> {
-            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
         });
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** The number on the badge put beside (over) that view, or null without one. */
     private static String badgeNextTo(View target) {
-        android.view.ViewGroup box = (android.view.ViewGroup) target.getParent();
+        ViewGroup box = (ViewGroup) target.getParent();
         for (int i = 0; i < box.getChildCount(); i++) {
             View v = box.getChildAt(i);
-            if (v instanceof com.zallavik.tma.goods.widget.BadgeHelper && v.getVisibility() == View.VISIBLE) {
+            if (v instanceof BadgeHelper && v.getVisibility() == View.VISIBLE) {
                 return ((TextView) v).getText().toString();
             }
         }
@@ -639,12 +695,12 @@ public class CargoJobsTest extends AppTest {
     }
 
     /** The number on the badge of the tab with that title, or null without one. */
-    private static String badgeOf(android.support.design.widget.TabLayout tabs, String title) {
+    private static String badgeOf(TabLayout tabs, String title) {
         View titleView = find(tabs, title);
-        android.view.ViewGroup box = (android.view.ViewGroup) titleView.getParent();
+        ViewGroup box = (ViewGroup) titleView.getParent();
         for (int i = 0; i < box.getChildCount(); i++) {
             View v = box.getChildAt(i);
-            if (v instanceof com.zallavik.tma.goods.widget.BadgeHelper && v.getVisibility() == View.VISIBLE) {
+            if (v instanceof BadgeHelper && v.getVisibility() == View.VISIBLE) {
                 return ((TextView) v).getText().toString();
             }
         }
@@ -653,7 +709,7 @@ public class CargoJobsTest extends AppTest {
 
     /** Rows in a quick-adapter list (its empty view not counted). */
     private static int countRows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size();
+        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter) list.getAdapter()).getData().size();
     }
 
     private static String text(View root, int id) {
