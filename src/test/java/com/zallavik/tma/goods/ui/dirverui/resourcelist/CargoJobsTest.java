@@ -2,15 +2,11 @@ package com.zallavik.tma.goods.ui.dirverui.resourcelist;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -57,9 +53,6 @@ import com.zallavik.tma.goods.widget.BadgeHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -86,32 +79,28 @@ public class CargoJobsTest extends AppTest {
         assertEquals("1001", area.getStringExtra("catalogId"));
     }
 
+    // The drawer's address, goods and company choices on the grab list are HomeJobsTest's; here the
+    // goods description, the quote list filtered alike, and the reset.
     @Test
-    public void j2FilterNarrowsTheGrabAndQuoteLists() {
+    public void j2FilterByGoodsDescriptionNarrowsTheGrabAndQuoteListsAndResetClearsIt() {
         MainActivity home = loginDriver();
-        ResourceRobFragment rob = fragment(home, ResourceRobFragment.class);
-        RecyclerView list = rob.getView().findViewById(R.id.rv);
-        row(list, 6);
-        click(home, R.id.tv_select);
-        frames(home, 300);
-        click(home, R.id.ll_descript);
-        tapRow(home, R.id.rv_screen_name, "动力煤");
-        click(home, R.id.ll_load_address);
-        tapRow(home, R.id.rv_screen_address, "河南省");
-        tapRow(home, R.id.rv_screen_address, "郑州市");
-        tapRow(home, R.id.rv_screen_address, "全部");
-        assertEquals("河南省郑州市", text(home, R.id.tv_load_address));
-        click(home, R.id.tv_screen_detail_sure);
-        waitFor(() -> countRows(list) == 1);
-        assertEquals("HY2026120100001", text(row(list, 0), R.id.tv_publish_no));
+        RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
         RecyclerView offers = fragment(home, ResourceOfferFragment.class).getView().findViewById(R.id.rv);
-        waitFor(() -> countRows(offers) == 0);
+        waitFor(() -> countRows(list) == 7 && countRows(offers) == 2);
+        click(home, R.id.tv_select);
+        slide(view(home, R.id.dl_screen));
+        click(home, R.id.ll_descript);
+        tap(view(home, R.id.rv_screen_name), "动力煤");
+        assertEquals("动力煤", text(home, R.id.tv_descript));
+        click(home, R.id.tv_screen_detail_sure);
+        waitFor(() -> countRows(list) == 1 && countRows(offers) == 0);
+        assertEquals("HY2026120100001", text(row(list, 0), R.id.tv_publish_no));
 
         click(home, R.id.tv_select);
-        frames(home, 250);
-        assertEquals("河南省郑州市", text(home, R.id.tv_load_address));
+        slide(view(home, R.id.dl_screen));
+        assertEquals("动力煤", text(home, R.id.tv_descript));
         click(home, R.id.tv_screen_detail_reset);
-        assertEquals("", text(home, R.id.tv_load_address));
+        assertEquals("", text(home, R.id.tv_descript));
         click(home, R.id.tv_screen_detail_sure);
         waitFor(() -> countRows(list) == 7 && countRows(offers) == 2);
     }
@@ -186,14 +175,14 @@ public class CargoJobsTest extends AppTest {
         click(detail, R.id.iv_phone_dial);
         detail.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        clickText(dialogWith("确定拨打电话吗？"), "确定");
+        clickText(dialogHolding("确定拨打电话吗？").getWindow().getDecorView(), "确定");
         Intent dial = started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13903710001", dial.getDataString());
 
         click(detail, R.id.img_share);
         detail.onRequestPermissionsResult(2, new String[0], new int[0]);
-        View share = dialogWith("货源单号：HY2026120100001");
+        View share = dialogHolding("货源单号：HY2026120100001").getWindow().getDecorView();
         waitForText(share, "郑州恒通煤业有限公司");
     }
 
@@ -219,14 +208,14 @@ public class CargoJobsTest extends AppTest {
         MainActivity home = loginDriver();
         RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
         row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
-        clickText(dialogWith("车辆未维护排放量，不允许抢单！"), "前去维护");
+        clickText(dialogHolding("车辆未维护排放量，不允许抢单！").getWindow().getDecorView(), "前去维护");
         assertEquals(VehicleEmissionsActivity.class.getName(),
                 started().getComponent().getClassName());
         backend.state.byId("vehicles", "60001").addProperty("lvesFlag", "1");
 
         backend.state.byId("bankCards", "90001").addProperty("defaultFlag", "0");
         row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
-        View tip = dialogWith("当前未设置默认收款银行卡,请先去绑定默认收款银行卡!");
+        View tip = dialogHolding("当前未设置默认收款银行卡,请先去绑定默认收款银行卡!").getWindow().getDecorView();
         clickText(tip, "确认");
         assertEquals(MyBankCardsActivity.class.getName(),
                 started().getComponent().getClassName());
@@ -237,7 +226,7 @@ public class CargoJobsTest extends AppTest {
         ResourceDetailActivity detail = next(ResourceDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_publish_no).equals("HY2026120100010"));
         click(detail, R.id.btn_submission);
-        View weight = dialogWith("预装车重量");
+        View weight = dialogHolding("预装车重量").getWindow().getDecorView();
         clickText(weight, "确认");
         waitForToast("请输入预装车重量");
         ((TextView) weight.findViewById(R.id.et_weight)).setText("28.5");
@@ -303,7 +292,7 @@ public class CargoJobsTest extends AppTest {
         ResourceInfoCheckActivity check = confirmFirstGrab(loginDriver());
         click(check, R.id.tv_change_bankcard);
         pickCard("6216613100012233445");
-        clickText(dialogWith("同意"), "同意");
+        clickText(dialogHolding("同意").getWindow().getDecorView(), "同意");
         waitFor(() -> text(check, R.id.tv_name).equals("张丽"));
         assertEquals("1", backend.state.byId("bankCards", "20008").get("consignationType").getAsString());
 
@@ -391,7 +380,7 @@ public class CargoJobsTest extends AppTest {
         ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
         waitFor(() -> text(check, R.id.tv_car_number).equals("豫A12345"));
         click(check, R.id.btn_submission);
-        clickText(dialogWith("\n报价成功，请等待货主确认"), "确定");
+        clickText(dialogHolding("报价成功，请等待货主确认").getWindow().getDecorView(), "确定");
         assertTrue(check.isFinishing());
         assertTrue(quote.isFinishing());
         JsonObject mine = backend.state.where("quotes", q -> q.get("userId").getAsString().equals("10001")).get(0);
@@ -480,7 +469,7 @@ public class CargoJobsTest extends AppTest {
                 next(DiaoDuHuoYuanDetailActivity.class);
         waitForText(detail, "YS2026120100001");
         click(detail, R.id.tv_diaodu);
-        View weight = dialogWith("确定");
+        View weight = dialogHolding("确定").getWindow().getDecorView();
         ((TextView) weight.findViewById(R.id.et_weight_can)).setText("30");
         clickText(weight, "确定");
         waitForToast("抢单成功");
@@ -493,7 +482,7 @@ public class CargoJobsTest extends AppTest {
     public void j11ACodeOfAFleetTheDriverIsNotInIsRefused() {
         MainActivity home = loginDriver();
         scan(home, "http://127.0.0.1:" + backend.port() + "/v1/pro/business/trans/searchList/10003");
-        View refusal = dialogWith("您尚未加入顺达物流有限公司的车队，请联系经纪人");
+        View refusal = dialogHolding("您尚未加入顺达物流有限公司的车队，请联系经纪人").getWindow().getDecorView();
         assertTrue(refusal.isShown());
         assertEquals(null, shadowOf(app()).peekNextStartedActivity());
     }
@@ -558,7 +547,7 @@ public class CargoJobsTest extends AppTest {
             baidu.packageName = "com.baidu.BaiduMap";
             shadowOf(app().getPackageManager()).installPackage(baidu);
             click(map, R.id.tv_place_end_see);
-            clickText(dialogWith("百度地图"), "百度地图");
+            clickText(dialogHolding("百度地图").getWindow().getDecorView(), "百度地图");
             Intent navigation = started();
             assertEquals("baidumap://map/direction?destination=latlng:30.593,114.305|name:湖北省武汉市青山区武汉钢铁电厂卸煤站"
                     + "&mode=driving&src=com.zallavik.tma.goods", navigation.getDataString());
@@ -576,17 +565,6 @@ public class CargoJobsTest extends AppTest {
         assertEquals(IsTrantporttingActivity.class.getName(),
                 started().getComponent().getClassName());
         return home;
-    }
-
-    /** Draws the screen frame by frame for ms of app time, as a device does (drawer slides, scrolls settle). */
-    private void frames(Activity screen, long ms) {
-        View decor = screen.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(
-                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
-        for (long t = 0; t < ms; t += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            decor.draw(canvas);
-        }
     }
 
     private JsonObject newestDispatch() {
@@ -673,15 +651,6 @@ public class CargoJobsTest extends AppTest {
         return found[0];
     }
 
-    /** The content of the dialog on top once it shows the text. */
-    private View dialogWith(String text) {
-        waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
-        });
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     /** The number on the badge put beside (over) that view, or null without one. */
     private static String badgeNextTo(View target) {
         ViewGroup box = (ViewGroup) target.getParent();
@@ -714,24 +683,6 @@ public class CargoJobsTest extends AppTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the row of the list that shows the text (laying the whole list out first). */
-    private void tapRow(Activity screen, int listId, String text) {
-        RecyclerView list = view(screen, listId);
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (find(list.getChildAt(i), text) != null) {
-                    list.getChildAt(i).performClick();
-                    return true;
-                }
-            }
-            return false;
-        });
-        idle();
     }
 
     private View row(View list, int i) {
