@@ -203,6 +203,8 @@ final class AgentCentreEndpoints {
                 st.insert("brokerDrivers", d);
             }
             // A broker carries for a driver only under a signed agreement: a new pair starts unsigned.
+            // The app adds the answer's msg to "收纳成功！": it says only what is left to do.
+            call.top("msg", new JsonPrimitive(""));
             if ("JJR".equals(text(call.user, "userType"))) {
                 JsonObject agm = agreement(st, call.userId(), text(driver, "id"));
                 if (agm == null) agm = newAgreement(st, call.user, driver);
@@ -564,6 +566,21 @@ final class AgentCentreEndpoints {
     }
 
     // ---- fleet
+
+    /** Whether the agent has handed in his identity (broker) or company (logistics company) information. */
+    static boolean hasProfile(State st, JsonObject agent) {
+        return st.find("GS".equals(text(agent, "userType")) ? "logisCompanies" : "brokerProfiles", "userId", text(agent, "id")) != null;
+    }
+
+    /** The vehicles of the agent's fleet. */
+    static List<JsonObject> fleetVehicles(State st, String agentId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : st.where("brokerVehicles", f -> agentId.equals(text(f, "brokerId")))) {
+            JsonObject v = vehicle(st, text(f, "vehicleId"));
+            if (v != null) out.add(v);
+        }
+        return out;
+    }
 
     private static JsonObject vehicle(State st, String id) {
         JsonObject v = st.find("vehicles", "vehicleId", id);

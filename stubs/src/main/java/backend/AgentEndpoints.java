@@ -239,7 +239,8 @@ final class AgentEndpoints {
             return CargoEndpoints.page(st, rows, call, o -> o);
         });
 
-        // The agent's profit-sharing config in force (valStatus "1"); without one valStatus is "".
+        // The agent's profit-sharing config in force (valStatus "1"); without one valStatus is null (the
+        // transport lists test it for empty, the QR entry of my centre for null or "0").
         s.ref("pro/user/broker/brokerChargeConfig/r", call -> {
             JsonObject c = config(st, call.userId());
             JsonObject data = new JsonObject();
@@ -249,7 +250,7 @@ final class AgentEndpoints {
                 data.addProperty("brokerTollRatioMax", "1");
                 data.addProperty("updatedTime", text(c, "updatedTime"));
             }
-            data.addProperty("valStatus", c == null ? "" : "1");
+            data.add("valStatus", c == null ? JsonNull.INSTANCE : new JsonPrimitive("1"));
             data.addProperty("ifSpecialCase", text(call.user, "ifSpecialCase"));
             return data;
         });

@@ -316,8 +316,9 @@ final class CargoEndpoints {
         s.ref("pro/user/tips/r", call -> {
             JsonObject data = new JsonObject();
             data.addProperty("auditStatus", text(call.user, "auditStatus"));
-            data.addProperty("driverInfo", !text(call.user, "name").isEmpty());
-            List<JsonObject> vehicles = ownVehicles(st, call.userId());
+            boolean agent = !"GR".equals(text(call.user, "userType"));
+            data.addProperty("driverInfo", agent ? AgentCentreEndpoints.hasProfile(st, call.user) : !text(call.user, "name").isEmpty());
+            List<JsonObject> vehicles = agent ? AgentCentreEndpoints.fleetVehicles(st, call.userId()) : ownVehicles(st, call.userId());
             data.addProperty("vehicleInfo", !vehicles.isEmpty());
             data.addProperty("rgtDriverAudit", "2".equals(text(call.user, "auditStatus")));
             boolean audited = false;

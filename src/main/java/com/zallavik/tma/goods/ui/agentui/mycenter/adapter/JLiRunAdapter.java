@@ -27,7 +27,7 @@ public class JLiRunAdapter extends BaseQuickAdapter<MyFenRunListResponse.DataBea
             ((TextView) helper.getView(R.id.tv_content)).setText("经纪人收费金额：" + StringUtils.strDeleteDecimalPoint(Double.valueOf(item.getBrokerTollAmount()), false) + "元");
         } else if ("2".equals(brokerTollType)) {
             ((TextView) helper.getView(R.id.tv_title)).setText("定率分配");
-            ((TextView) helper.getView(R.id.tv_content)).setText("经纪人收费定率：" + item.getBrokerTollRatio() * 100.0 + "%");
+            ((TextView) helper.getView(R.id.tv_content)).setText("经纪人收费定率：" + StringUtils.strDeleteDecimalPoint(item.getBrokerTollRatio() * 100.0, true) + "%");
         } else {
             ((TextView) helper.getView(R.id.tv_title)).setText("定额+价差分配");
             ((TextView) helper.getView(R.id.tv_content)).setText("定额金额：" + StringUtils.strDeleteDecimalPoint(Double.valueOf(item.getBrokerTollAmount()), false)
