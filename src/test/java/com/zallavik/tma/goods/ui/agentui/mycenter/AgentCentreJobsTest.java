@@ -4,36 +4,48 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.PopupWindow;
-import android.widget.RadioGroup;
-import android.widget.TextView;
-
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.commonlib.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.zallavik.tma.goods.AppTest;
+import com.zallavik.tma.goods.R;
+import com.zallavik.tma.goods.ui.agentui.AgentMainActivity;
 import com.zallavik.tma.goods.ui.agentui.main.activity.LoginActivity;
 import com.zallavik.tma.goods.ui.agentui.mycenter.activity.AgentAddBankActivity;
 import com.zallavik.tma.goods.ui.agentui.mycenter.activity.AgentBankSafetyVerifyActivity;
+import com.zallavik.tma.goods.ui.agentui.mycenter.activity.AgentInfoActivity;
+import com.zallavik.tma.goods.ui.agentui.mycenter.activity.AgentMyDriverActivity;
 import com.zallavik.tma.goods.ui.agentui.mycenter.activity.AngentMyBankCardsActivity;
+import com.zallavik.tma.goods.ui.agentui.mycenter.activity.AngentMyCarActivity;
 import com.zallavik.tma.goods.ui.agentui.mycenter.activity.AngentMyLirunActivity;
 import com.zallavik.tma.goods.ui.agentui.mycenter.activity.AngentMyLirunXinZengActivity;
 import com.zallavik.tma.goods.ui.agentui.mycenter.activity.AngentMysettingActivity;
+import com.zallavik.tma.goods.ui.agentui.mycenter.activity.AngentVehicleAdmissionActivity;
 import com.zallavik.tma.goods.ui.agentui.mycenter.activity.BankCardDeleteActivity;
 import com.zallavik.tma.goods.ui.agentui.mycenter.activity.ChengYunLuXianActivity;
+import com.zallavik.tma.goods.ui.agentui.mycenter.activity.CompanyInfoActivity;
 import com.zallavik.tma.goods.ui.agentui.mycenter.activity.JuJianXieYiActivity;
 import com.zallavik.tma.goods.ui.agentui.mycenter.activity.MyQrActivity;
 import com.zallavik.tma.goods.ui.agentui.mycenter.activity.XieYiGuanLiActivity;
+import com.zallavik.tma.goods.ui.agentui.mycenter.fragment.MyCentreFragment;
 import com.zallavik.tma.goods.ui.agentui.mycenter.fragment.XieYi_DaiQueRenFragment;
 import com.zallavik.tma.goods.ui.agentui.mycenter.fragment.XieYi_WeiQianYueFragment;
 import com.zallavik.tma.goods.ui.agentui.mycenter.fragment.XieYi_YiJieChuFragment;
@@ -42,21 +54,11 @@ import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.ChangePhoneActivity;
 import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.ChangePhoneCodeActivity;
 import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.ZhuXiaoZhangHaoPhoneCodeActivity;
 import com.zallavik.tma.goods.utils.idcardscancaller.TwoRecognizePreviewActivity;
-import com.commonlib.util.SPUtils;
-import com.google.gson.JsonObject;
-import com.zallavik.tma.goods.AppTest;
-import com.zallavik.tma.goods.R;
-import com.zallavik.tma.goods.ui.agentui.AgentMainActivity;
-import com.zallavik.tma.goods.ui.agentui.mycenter.activity.AgentInfoActivity;
-import com.zallavik.tma.goods.ui.agentui.mycenter.activity.AgentMyDriverActivity;
-import com.zallavik.tma.goods.ui.agentui.mycenter.activity.AngentMyCarActivity;
-import com.zallavik.tma.goods.ui.agentui.mycenter.activity.AngentVehicleAdmissionActivity;
-import com.zallavik.tma.goods.ui.agentui.mycenter.activity.CompanyInfoActivity;
-import com.zallavik.tma.goods.ui.agentui.mycenter.fragment.MyCentreFragment;
 
 import org.junit.After;
-import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,7 +67,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,10 +142,15 @@ public class AgentCentreJobsTest extends AppTest {
 
         // the scan: the camera page of the ID-card scanner, whose licence check refuses
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
         click(info, R.id.iv_id_card_1);
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_take_photo).performClick();
         Intent scan = shadowOf(info).getNextStartedActivityForResult().intent;
-        assertEquals(TwoRecognizePreviewActivity.class.getName(), scan.getComponent().getClassName());
+        TwoRecognizePreviewActivity scanner = open(scan);
+        clickText(dialogWith("OK"), "OK");
+        assertTrue(scanner.isFinishing());
         shadowOf(info).receiveResult(scan, Activity.RESULT_CANCELED, null);
 
         // typed in by hand, the data goes without the card's pictures: the server refuses
@@ -306,7 +312,8 @@ public class AgentCentreJobsTest extends AppTest {
         assertEquals(View.GONE, rowWith(list, "张建国").findViewById(R.id.tv_status_xieyi).getVisibility());
 
         wang.findViewById(R.id.iv_switch).performClick();
-        waitFor(() -> "0".equals(backend.state.byId("brokerDrivers", "62002").get("acceptStatus").getAsString()));
+        waitFor(() -> shows(rowWith(list, "王海").findViewById(R.id.iv_switch), R.drawable.icon_vehicle_discontinue_use));
+        assertEquals("0", backend.state.byId("brokerDrivers", "62002").get("acceptStatus").getAsString());
 
         rowWith(list, "王海").findViewById(R.id.iv_phone).performClick();
         clickText(dialogWith("确定拨打电话吗？"), "确定");
@@ -590,6 +597,13 @@ public class AgentCentreJobsTest extends AppTest {
         MyQrActivity code = open(qr);
         ImageView img = view(code, R.id.img_qr_code);
         waitFor(() -> img.getDrawable() instanceof BitmapDrawable);
+
+        // sharing to WeChat draws the page into a picture: WeChat is not on this device
+        View root = code.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        click(code, R.id.linear_weixin);
+        waitForToast("分享失败未安装微信");
     }
 
     @Test
