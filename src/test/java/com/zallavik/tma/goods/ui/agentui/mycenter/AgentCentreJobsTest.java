@@ -2,7 +2,6 @@ package com.zallavik.tma.goods.ui.agentui.mycenter;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.graphics.drawable.BitmapDrawable;
@@ -87,7 +86,7 @@ public class AgentCentreJobsTest extends AppTest {
 
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         page.findViewById(R.id.iv_kefu).performClick();
-        clickText(dialogWith("确定拨打电话吗？"), "确定");
+        clickText(dialogView("确定拨打电话吗？"), "确定");
         Intent dial = started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
@@ -107,9 +106,9 @@ public class AgentCentreJobsTest extends AppTest {
         backend.state.byId("users", "10002").addProperty("auditStatus", "1");
         AgentMainActivity home = myCentre(BROKER);
         waitForText(centrePage(home), "李明");
-        tapMenu(home, "我的车辆");
+        tap(centrePage(home), "我的车辆");
         assertEquals("你的信息未审核通过", toast());
-        tapMenu(home, "我的信息");
+        tap(centrePage(home), "我的信息");
         assertEquals(AgentInfoActivity.class.getName(), started().getComponent().getClassName());
     }
 
@@ -136,9 +135,9 @@ public class AgentCentreJobsTest extends AppTest {
         backend.state.byId("users", "10002").addProperty("auditStatus", "0");
         backend.state.remove("brokerProfiles", backend.state.find("brokerProfiles", "userId", "10002"));
         AgentMainActivity home = myCentre(BROKER);
-        tapMenu(home, "我的信息");
+        tap(centrePage(home), "我的信息");
         AgentInfoActivity info = next(AgentInfoActivity.class);
-        clickText(dialogWith("1.身份证正面照，     2身份证反面照"), "确定");
+        clickText(dialogView("1.身份证正面照，     2身份证反面照"), "确定");
 
         // the scan: the camera page of the ID-card scanner, whose licence check refuses
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
@@ -149,7 +148,7 @@ public class AgentCentreJobsTest extends AppTest {
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_take_photo).performClick();
         Intent scan = shadowOf(info).getNextStartedActivityForResult().intent;
         TwoRecognizePreviewActivity scanner = open(scan);
-        clickText(dialogWith("OK"), "OK");
+        clickText(dialogView("OK"), "OK");
         assertTrue(scanner.isFinishing());
         shadowOf(info).receiveResult(scan, Activity.RESULT_CANCELED, null);
 
@@ -169,7 +168,7 @@ public class AgentCentreJobsTest extends AppTest {
     public void rejectedBrokerResubmitsHisInfoWithASignature() throws IOException {
         backend.state.byId("users", "10002").addProperty("auditStatus", "9");
         AgentMainActivity home = myCentre(BROKER);
-        tapMenu(home, "我的信息");
+        tap(centrePage(home), "我的信息");
         AgentInfoActivity info = next(AgentInfoActivity.class);
         waitFor(() -> text(info, R.id.et_id_card).equals("410105198811020515"));
         type(info, R.id.et_address, "河南省郑州市二七区大学路16号");
@@ -192,7 +191,7 @@ public class AgentCentreJobsTest extends AppTest {
     @Test
     public void approvedBrokerOnlyViewsHisInfo() {
         AgentMainActivity home = myCentre(BROKER);
-        tapMenu(home, "我的信息");
+        tap(centrePage(home), "我的信息");
         AgentInfoActivity info = next(AgentInfoActivity.class);
         waitFor(() -> text(info, R.id.et_name).equals("李明"));
         assertEquals(View.GONE, view(info, R.id.ll_buttom).getVisibility());
@@ -201,7 +200,7 @@ public class AgentCentreJobsTest extends AppTest {
     @Test
     public void companyChangesItsContactAndLicence() throws Exception {
         AgentMainActivity home = myCentre(COMPANY);
-        tapMenu(home, "我的信息");
+        tap(centrePage(home), "我的信息");
         CompanyInfoActivity info = next(CompanyInfoActivity.class);
         waitFor(() -> text(info, R.id.et_company_name).equals("顺达物流有限公司"));
 
@@ -233,7 +232,7 @@ public class AgentCentreJobsTest extends AppTest {
     @Test
     public void brokerStopsACarSearchesAndTakesInAVehicle() {
         AgentMainActivity home = myCentre(BROKER);
-        tapMenu(home, "我的车辆");
+        tap(centrePage(home), "我的车辆");
         AngentMyCarActivity cars = next(AngentMyCarActivity.class);
         RecyclerView list = view(cars, R.id.rv);
         View row = rowWith(list, "豫B67890");
@@ -264,12 +263,12 @@ public class AgentCentreJobsTest extends AppTest {
 
         // 收纳车辆及司机: the broker agrees to the 委托收款协议 first; this vehicle has no driver
         click(admit, R.id.tv_admission_vehicle_to_driver);
-        clickText(dialogWith("同意并签订"), "同意并签订");
+        clickText(dialogView("同意并签订"), "同意并签订");
         waitForToast("该车辆未关联司机，请只收纳车辆");
 
         type(admit, R.id.et_vehicle_no, "LM-03");
         click(admit, R.id.tv_admission_vehicle);
-        clickText(dialogWith("收纳成功！"), "确定");
+        clickText(dialogView("收纳成功！"), "确定");
         assertTrue(admit.isFinishing());
         JsonObject taken = backend.state.find("brokerVehicles", "vehicleId", "60003");
         assertEquals("10002", taken.get("brokerId").getAsString());
@@ -280,7 +279,7 @@ public class AgentCentreJobsTest extends AppTest {
     @Test
     public void companyTakesInAVehicleWithItsDriver() {
         AgentMainActivity home = myCentre(COMPANY);
-        tapMenu(home, "我的车辆");
+        tap(centrePage(home), "我的车辆");
         AngentMyCarActivity cars = next(AngentMyCarActivity.class);
         RecyclerView list = view(cars, R.id.rv);
         rowWith(list, "豫B67890");
@@ -289,7 +288,7 @@ public class AgentCentreJobsTest extends AppTest {
         plate(admit, "豫", "A12345");
         waitFor(() -> text(admit, R.id.tv_vehicle_ascription).equals("张建国"));
         click(admit, R.id.tv_admission_vehicle_to_driver);
-        clickText(dialogWith("收纳成功！"), "确定");
+        clickText(dialogView("收纳成功！"), "确定");
         rowWith(list, "豫A12345");
         assertNotNull(backend.state.where("brokerDrivers", d -> "10003".equals(d.get("brokerId").getAsString())
                 && "10001".equals(d.get("driverId").getAsString())).get(0));
@@ -303,7 +302,7 @@ public class AgentCentreJobsTest extends AppTest {
     @Test
     public void brokerTurnsADriversOrderTakingOffAndCallsHim() {
         AgentMainActivity home = myCentre(BROKER);
-        tapMenu(home, "我的司机");
+        tap(centrePage(home), "我的司机");
         AgentMyDriverActivity drivers = next(AgentMyDriverActivity.class);
         RecyclerView list = view(drivers, R.id.rv);
         View wang = rowWith(list, "王海");
@@ -316,7 +315,7 @@ public class AgentCentreJobsTest extends AppTest {
         assertEquals("0", backend.state.byId("brokerDrivers", "62002").get("acceptStatus").getAsString());
 
         rowWith(list, "王海").findViewById(R.id.iv_phone).performClick();
-        clickText(dialogWith("确定拨打电话吗？"), "确定");
+        clickText(dialogView("确定拨打电话吗？"), "确定");
         assertEquals("tel:13800000004", started().getDataString());
     }
 
@@ -325,7 +324,7 @@ public class AgentCentreJobsTest extends AppTest {
     @Test
     public void brokerSetsAnotherOfHisCardsAsDefaultWithAnSmsCode() {
         AgentMainActivity home = myCentre(BROKER);
-        tapMenu(home, "银行信息");
+        tap(centrePage(home), "银行信息");
         AngentMyBankCardsActivity cards = next(AngentMyBankCardsActivity.class);
         RecyclerView list = view(cards, R.id.rv);
         assertEquals(View.VISIBLE, rowWith(list, "招商银行").findViewById(R.id.img_default).getVisibility());
@@ -351,7 +350,7 @@ public class AgentCentreJobsTest extends AppTest {
     @Test
     public void brokerAddsHisWifesCardAndSignsTheConsignationToMakeItDefault() {
         AgentMainActivity home = myCentre(BROKER);
-        tapMenu(home, "银行信息");
+        tap(centrePage(home), "银行信息");
         AngentMyBankCardsActivity cards = next(AngentMyBankCardsActivity.class);
         RecyclerView list = view(cards, R.id.rv);
         rowWith(list, "招商银行");
@@ -375,9 +374,9 @@ public class AgentCentreJobsTest extends AppTest {
 
         AgentBankSafetyVerifyActivity verify = next(AgentBankSafetyVerifyActivity.class);
         type(verify, R.id.resetTxtVerify, waitForCode("pro/bindBankCode"));
-        clickText(dialogWith("添加成功，是否同时设置为默认收款银行卡？"), "是");
+        clickText(dialogView("添加成功，是否同时设置为默认收款银行卡？"), "是");
         // not his own card: he signs the consignation letter first
-        clickText(dialogWith("同意"), "同意");
+        clickText(dialogView("同意"), "同意");
         waitForToast("设置成功");
         assertTrue(add.isFinishing());
 
@@ -392,7 +391,7 @@ public class AgentCentreJobsTest extends AppTest {
     @Test
     public void brokerViewsDeletesACardAndFindsItInTheHistory() {
         AgentMainActivity home = myCentre(BROKER);
-        tapMenu(home, "银行信息");
+        tap(centrePage(home), "银行信息");
         AngentMyBankCardsActivity cards = next(AngentMyBankCardsActivity.class);
         RecyclerView list = view(cards, R.id.rv);
 
@@ -403,7 +402,7 @@ public class AgentCentreJobsTest extends AppTest {
         click(seen, R.id.btn_shanchu);
         AgentBankSafetyVerifyActivity verify = next(AgentBankSafetyVerifyActivity.class);
         type(verify, R.id.resetTxtVerify, waitForCode("pro/delBankCode"));
-        clickText(dialogWith("是否删除该银行卡？"), "确认");
+        clickText(dialogView("是否删除该银行卡？"), "确认");
         waitForToast("解绑成功");
         assertTrue(seen.isFinishing());
         assertEquals(null, backend.state.byId("bankCards", "20006"));
@@ -429,7 +428,7 @@ public class AgentCentreJobsTest extends AppTest {
     @Test
     public void brokerSwitchesDeletesAndAddsProfitSharingConfigs() {
         AgentMainActivity home = myCentre(BROKER);
-        tapMenu(home, "利益分配");
+        tap(centrePage(home), "利益分配");
         AngentMyLirunActivity configs = next(AngentMyLirunActivity.class);
         RecyclerView list = view(configs, R.id.rv);
         rowWith(list, "经纪人收费金额：50元");
@@ -442,7 +441,7 @@ public class AgentCentreJobsTest extends AppTest {
         assertEquals("0", backend.state.byId("brokerChargeConfigs", "63001").get("valStatus").getAsString());
 
         rowWith(list, "定额+价差分配").findViewById(R.id.tv_delete).performClick();
-        clickText(dialogWith("确定要删除吗？"), "确定");
+        clickText(dialogView("确定要删除吗？"), "确定");
         waitForToast("删除成功");
         assertEquals(null, backend.state.byId("brokerChargeConfigs", "63003"));
 
@@ -476,14 +475,14 @@ public class AgentCentreJobsTest extends AppTest {
         // 王海 is in the broker's fleet without an agreement yet
         backend.state.byId("agreements", "30003").addProperty("agmFlag", "0");
         AgentMainActivity home = myCentre(BROKER);
-        tapMenu(home, "协议管理");
+        tap(centrePage(home), "协议管理");
         XieYiGuanLiActivity agreements = next(XieYiGuanLiActivity.class);
         waitFor(() -> text(agreements, R.id.tv_dot_0).equals("1") && text(agreements, R.id.tv_dot_2).equals("1"));
         assertEquals(View.INVISIBLE, view(agreements, R.id.tv_dot_1).getVisibility());
         View unsigned = page(agreements, XieYi_WeiQianYueFragment.class);
 
         clickIn(unsigned, R.id.tv_piliang_num);
-        clickText(dialogWith("是否确认批量发起签约"), "确定");
+        clickText(dialogView("是否确认批量发起签约"), "确定");
         assertEquals("至少勾选一条协议！", toast());
 
         rowWith(unsigned.findViewById(R.id.rv), "王海").findViewById(R.id.tv_xieyi).performClick();
@@ -493,7 +492,7 @@ public class AgentCentreJobsTest extends AppTest {
         assertTrue(html, html.contains("委托收款协议") && html.contains("王海") && html.contains("协议状态：未签约"));
         assertEquals("发起签约", text(text, R.id.tv_status));
         click(text, R.id.tv_status);
-        clickText(dialogWith("是否确认发起邀请"), "确定");
+        clickText(dialogView("是否确认发起邀请"), "确定");
         waitForToast("发起签约成功！");
         assertEquals("2", backend.state.byId("agreements", "30003").get("agmFlag").getAsString());
         // the counts are read again when the user turns to another tab
@@ -506,12 +505,12 @@ public class AgentCentreJobsTest extends AppTest {
     @Test
     public void brokerEndsASignedAgreement() {
         AgentMainActivity home = myCentre(BROKER);
-        tapMenu(home, "协议管理");
+        tap(centrePage(home), "协议管理");
         XieYiGuanLiActivity agreements = next(XieYiGuanLiActivity.class);
         click(agreements, R.id.rl_2);
         View signed = page(agreements, XieYi_YiQianYueFragment.class);
         rowWith(signed.findViewById(R.id.rv), "张建国").findViewById(R.id.tv_jiechuqianyue).performClick();
-        clickText(dialogWith("是否确认解除签约"), "确定");
+        clickText(dialogView("是否确认解除签约"), "确定");
         waitForToast("解除签约成功!");
         JsonObject agm = backend.state.byId("agreements", "30001");
         assertEquals("3", agm.get("agmFlag").getAsString());
@@ -528,7 +527,7 @@ public class AgentCentreJobsTest extends AppTest {
     @Test
     public void brokerAddsAndDeletesCarrierRoutes() {
         AgentMainActivity home = myCentre(BROKER);
-        tapMenu(home, "承运路线");
+        tap(centrePage(home), "承运路线");
         ChengYunLuXianActivity routes = next(ChengYunLuXianActivity.class);
         RecyclerView list = view(routes, R.id.rv);
         rowWith(list, "河南省-湖北省");
@@ -589,7 +588,7 @@ public class AgentCentreJobsTest extends AppTest {
     public void adminBrokerOpensHisQrCodeWithTheConfigInForce() {
         AgentMainActivity home = myCentre(BROKER);
         centrePage(home).findViewById(R.id.iv_qrcode).performClick();
-        clickIn(dialogWith("50"), R.id.tv_queding);
+        clickIn(dialogView("50"), R.id.tv_queding);
         Intent qr = started();
         assertEquals(MyQrActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals(1, qr.getIntExtra("fangshi", 0));
@@ -638,7 +637,7 @@ public class AgentCentreJobsTest extends AppTest {
         centrePage(home).findViewById(R.id.iv_set).performClick();
         AngentMysettingActivity settings = next(AngentMysettingActivity.class);
         click(settings, R.id.ll_zhuxiao);
-        clickText(dialogWith("注销账号后,账号将被作废不可在登录,您确定要注销账号?"), "确定");
+        clickText(dialogView("注销账号后,账号将被作废不可在登录,您确定要注销账号?"), "确定");
         waitForToast("您还有未完成的运输单或调度单，暂不能注销账号");
         assertNotNull(backend.state.byId("users", "10002"));
     }
@@ -652,13 +651,13 @@ public class AgentCentreJobsTest extends AppTest {
         centrePage(home).findViewById(R.id.iv_set).performClick();
         AngentMysettingActivity settings = next(AngentMysettingActivity.class);
         click(settings, R.id.ll_zhuxiao);
-        clickText(dialogWith("注销账号后,账号将被作废不可在登录,您确定要注销账号?"), "确定");
+        clickText(dialogView("注销账号后,账号将被作废不可在登录,您确定要注销账号?"), "确定");
         ZhuXiaoZhangHaoPhoneCodeActivity code = next(ZhuXiaoZhangHaoPhoneCodeActivity.class);
         click(code, R.id.tv_verify_code);
         String sent = waitForCode(COMPANY, "pro/brokerCloseAccountCode");
         type(code, R.id.et_verify_code, sent);
         click(code, R.id.tv_commit);
-        View done = dialogWith("该账号已注销");
+        View done = dialogView("该账号已注销");
         assertEquals(null, backend.state.byId("users", "10003"));
         clickText(done, "确定");
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
@@ -679,7 +678,7 @@ public class AgentCentreJobsTest extends AppTest {
         click(fresh, R.id.tv_verify_code);
         type(fresh, R.id.et_verify_code, waitForCode("13900000002", "sendCodeMessage/7"));
         click(fresh, R.id.tv_commit);
-        View done = dialogWith("手机号修改成功,退出后请使用新手机号进行登录");
+        View done = dialogView("手机号修改成功,退出后请使用新手机号进行登录");
         assertEquals("13900000002", backend.state.byId("users", "10002").get("mobile").getAsString());
         clickText(done, "确定");
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
@@ -724,14 +723,6 @@ public class AgentCentreJobsTest extends AppTest {
         return names;
     }
 
-    /** Taps the entry of the 我的 grid with that label. */
-    private void tapMenu(AgentMainActivity home, String label) {
-        RecyclerView rv = centrePage(home).findViewById(R.id.rv);
-        View entry = rowWith(rv, label);
-        entry.findViewById(R.id.rl_root).performClick();
-        idle();
-    }
-
     /** Waits for a row of the list showing text and hands it back. */
     private View rowWith(RecyclerView list, String text) {
         View[] found = new View[1];
@@ -758,13 +749,13 @@ public class AgentCentreJobsTest extends AppTest {
     private void plate(AngentVehicleAdmissionActivity admit, String province, String rest) {
         click(admit, R.id.ll_subject);
         RecyclerView grid = view(admit, R.id.recyclerView);
-        tap(grid, rowWith(grid, province));
+        touch(grid, rowWith(grid, province));
         type(admit, R.id.ed_content, rest);
         click(admit, R.id.tv_confirm);
     }
 
     /** A finger's tap on a child of a list that reads touches (not clicks). */
-    private void tap(RecyclerView list, View child) {
+    private void touch(RecyclerView list, View child) {
         float x = child.getLeft() + child.getWidth() / 2f;
         float y = child.getTop() + child.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -793,19 +784,9 @@ public class AgentCentreJobsTest extends AppTest {
         return null;
     }
 
-    /** The window of the dialog on screen that shows text (waiting for it). */
-    private View dialogWith(String text) {
-        View[] found = new View[1];
-        waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) {
-                    found[0] = d.getWindow().getDecorView();
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
+    /** The window of the shown dialog holding that text (waiting for it). */
+    private View dialogView(String text) {
+        return dialogHolding(text).getWindow().getDecorView();
     }
 
     /** Whether the image shows that drawable (a switch's on or off picture). */
