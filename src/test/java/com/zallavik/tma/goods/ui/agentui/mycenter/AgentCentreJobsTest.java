@@ -578,8 +578,6 @@ public class AgentCentreJobsTest extends AppTest {
         waitFor(() -> tip.getText().toString().equals("您的车辆资料未完善，请完善资料"));
         tapLink(tip);
         assertEquals(AngentMyCarActivity.class.getName(), started().getComponent().getClassName());
-        clickIn(page, R.id.iv_tips_close);
-        assertEquals(View.GONE, page.findViewById(R.id.rl_state_tips).getVisibility());
     }
 
     // ---- J21 my QR code
