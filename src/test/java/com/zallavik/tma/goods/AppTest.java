@@ -58,6 +58,13 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        try {
+            // butterknife re-enables taps with a runnable it posts; a test that ends right after a
+            // tap leaves it pending, and every later tap in this JVM would be ignored
+            idle();
+        } catch (RuntimeException ignored) {
+            // what the test left half done
+        }
         for (ActivityController<?> c : screens) {
             try {
                 c.pause().stop().destroy();
