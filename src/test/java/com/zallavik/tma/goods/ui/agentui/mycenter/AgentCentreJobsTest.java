@@ -54,7 +54,6 @@ import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.ChangePhoneCodeActiv
 import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.ZhuXiaoZhangHaoPhoneCodeActivity;
 import com.zallavik.tma.goods.utils.idcardscancaller.TwoRecognizePreviewActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -685,11 +684,6 @@ public class AgentCentreJobsTest extends AppTest {
     // ---- helpers
 
     /** Butterknife lets taps through again by a runnable it posts: run it, or the next test's taps are lost. */
-    @After
-    public void letTapsThrough() {
-        idle();
-    }
-
     /** Logs the user in and opens the 我的 tab (the bottom bar's fifth button). */
     private AgentMainActivity myCentre(String phone) {
         AgentMainActivity home = login(phone, AgentMainActivity.class);
