@@ -224,10 +224,10 @@ public class DBaoFengBoHuiActivity extends BaseActivity {
                 freshBangDanView();
                 break;
             case R.id.iv_pic_bangdan:
-                toPictureSeeActivity(mBean.getBdPicUrlList().get(0));
+                toPictureSeeActivity(StringUtils.getSubStr(mListBangDan.get(0), 2));
                 break;
             case R.id.iv_pic_huidan:
-                toPictureSeeActivity(mBean.getPicUrlList().get(0));
+                toPictureSeeActivity(StringUtils.getSubStr(mListHuiDan.get(0), 2));
                 break;
             case R.id.tv_save:
                 commit();

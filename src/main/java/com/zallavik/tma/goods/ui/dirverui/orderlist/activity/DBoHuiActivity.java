@@ -244,11 +244,13 @@ public class DBoHuiActivity extends BaseActivity {
         String weight_shouhuo = et_weight_shouhuo.getText().toString();
         if(TextUtils.isEmpty(weight_zhuangche)){
             CommonUtil.showSingleToast("装车重量不能为空");
+            tv_save.setEnabled(true);
             return;
         }
 
         if(TextUtils.isEmpty(weight_shouhuo)){
             CommonUtil.showSingleToast("收货重量不能为空");
+            tv_save.setEnabled(true);
             return;
         }
         BoHuiSaveRequest mRequest = new BoHuiSaveRequest();
@@ -312,8 +314,8 @@ public class DBoHuiActivity extends BaseActivity {
 
     private void commitPic() {
 
-        // Save stays disabled until the request finishes or an upload fails, which blocks a second
-        // submit during the work.
+        // Save stays disabled until the request finishes, an upload fails or a weight is found
+        // missing, which blocks a second submit during the work.
         tv_save.setEnabled(false);
         //重新提交时清除上次的上传结果
         upLoadNum = 0;

@@ -103,7 +103,7 @@ public class DYunFeiDetailActivity extends BaseActivity {
             tv_yingdeyunfei.setText(""+dataBeanList.getPayAmount());
             ll_time_zhifudaozhang.setVisibility(View.GONE);
         }
-        String transAmount = dataBeanList.getTransAmount();
+        String transAmount = dataBeanList.getManageAmount();
         if (TextUtils.isEmpty(transAmount)) {
             ll_yunzafei.setVisibility(View.GONE);
             isShowTransAmount = false;
@@ -111,7 +111,7 @@ public class DYunFeiDetailActivity extends BaseActivity {
             // The row shows only for a positive value; "0" hides it. isShowTransAmount later
             // decides whether the fee list can be expanded.
             if (Double.parseDouble(transAmount) > 0) {
-                tv_yunzafei.setText("-" + StringUtils.strDeleteDecimalPoint(dataBeanList.getTransAmount(),true));
+                tv_yunzafei.setText("-" + StringUtils.strDeleteDecimalPoint(dataBeanList.getManageAmount(),true));
                 ll_yunzafei.setVisibility(View.VISIBLE);
                 isShowTransAmount = true;
             } else {

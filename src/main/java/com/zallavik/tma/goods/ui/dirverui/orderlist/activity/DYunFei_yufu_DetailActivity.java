@@ -193,9 +193,7 @@ public class DYunFei_yufu_DetailActivity extends BaseActivity {
             tv_yingdeyunfei.setText(""+data_rece.getPayAmount());//未付运费
         }
 
-        // This row and the transport-cost row below both read getTransAmount; only the boolean
-        // argument to strDeleteDecimalPoint differs.
-        tv_yunzafei.setText("-" + StringUtils.strDeleteDecimalPoint(data_rece.getTransAmount(),true));
+        tv_yunzafei.setText("-" + StringUtils.strDeleteDecimalPoint(data_rece.getManageAmount(),true));
         tv_kuidunkouchu.setText("-" + StringUtils.strDeleteDecimalPoint(data_rece.getDeductAmount(),true));
         tvYunshuFeiyong.setText("" + StringUtils.strDeleteDecimalPoint(data_rece.getTransAmount(),false));//运输费用
         tv_dianka.setText("" + StringUtils.strDeleteDecimalPoint(data_rece.getOilAmount(),true));

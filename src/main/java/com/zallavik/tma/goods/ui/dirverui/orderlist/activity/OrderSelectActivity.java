@@ -581,8 +581,8 @@ public class OrderSelectActivity extends BaseActivity {
 
         request.setProdDesc(et_huopinmiaoshu.getText().toString().trim());
         // diaoduStatus holds the code of the chosen status (e.g. "10"), not the label shown on
-        // screen.
-        request.setStatus(diaoduStatus);
+        // screen; without one, the tab's own status ("1", "2" or "9") keeps the filter within the tab.
+        request.setStatus(diaoduStatus != null || status == null ? diaoduStatus : "transport".equals(status) ? "1" : "receive".equals(status) ? "2" : "9");
 
         // Subscribers listen on this key; changing the string breaks the link to the list screen
         // without any compile error.
