@@ -1,240 +1,90 @@
 package com.zallavik.tma.goods.ui.dirverui.orderlist;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.dalvavex.sdk.live.widget.LiveActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zallavik.tma.goods.AppTest;
 import com.zallavik.tma.goods.R;
-import com.zallavik.tma.goods.ui.dirverui.MainActivity;
-import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
-import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.IsTrantporttingActivity;
-import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.OrderSelectActivity;
-import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.ShangChuanHuiDaiActivity;
-import com.zallavik.tma.goods.utils.choosePhoto.GalleryActivity;
 import com.zallavik.tma.goods.service.LocationService;
+import com.zallavik.tma.goods.ui.dirverui.MainActivity;
+import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DBaoFengBoHuiActivity;
 import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DBoHuiActivity;
+import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DDDChangeBankCardLIveActivity;
 import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DYunFeiDetailActivity;
 import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DYunFei_yufu_DetailActivity;
-import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DBaoFengBoHuiActivity;
+import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DispatchListDetailActivity;
 import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DispatchMapActivity;
-import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.DDDChangeBankCardLIveActivity;
+import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.IsTrantporttingActivity;
+import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.OrderSelectActivity;
 import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.QRActivity;
+import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.ShangChuanHuiDaiActivity;
 import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.YiChangShangBaoActivity;
 import com.zallavik.tma.goods.ui.dirverui.orderlist.activity.YunShuXieYiActivity;
-import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity;
-import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.YunShuHeTongActivity;
-import cc.shinichi.library.ImagePreviewActivity;
 import com.zallavik.tma.goods.ui.dirverui.orderlist.fragment.AllOrderFragment;
 import com.zallavik.tma.goods.ui.dirverui.orderlist.fragment.DaiZhiFuOrderFragment;
 import com.zallavik.tma.goods.ui.dirverui.orderlist.fragment.OrderListFragment;
 import com.zallavik.tma.goods.ui.dirverui.orderlist.fragment.YiShouHuoOrderFragment;
 import com.zallavik.tma.goods.ui.dirverui.orderlist.fragment.YunShuZhongOrderFragment;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.CashierDeskActivity;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.YunShuHeTongActivity;
+import com.zallavik.tma.goods.utils.choosePhoto.GalleryActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import cc.shinichi.library.ImagePreviewActivity;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * The driver's order tab (调度单), jobs J14-J31 of the area 2 inventory, run from the app's start
+ * against the backend stand-in: driver 13800000001's orders are seeded in freight.json and
+ * orders.json (41001-41005: BaoFeng, anti-crossing and receipt cases).
+ */
 public class OrderJobsTest extends AppTest {
-
-    // ---- helpers ------------------------------------------------------------------------------
-
-    /**
-     * The driver let the app use the camera and the storage before (the upload screens ask for
-     * them); shared storage sits where a phone has it (the upload screen tells its own copies by
-     * "storage" in their path).
-     */
-    @org.junit.Before
-    public void phone() {
-        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
-                new java.io.File(app().getCacheDir(), "storage/emulated/0").toPath());
-        // a fresh app process: the order tab's statics as they start (tests share one JVM)
-        OrderListFragment.tabPosition_ddd_d = 0;
-        OrderSelectActivity.resetAllDataOpen();
-    }
-
-    /** On an upload screen: taps the add cell and picks a new photo in the gallery (a JPEG in the app's files). */
-    private void pickPicture(Activity upload) {
-        RecyclerView grid = view(upload, R.id.rv);
-        row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.rl).performClick();
-        idle();
-        android.content.Intent gallery = shadowOf(upload).getNextStartedActivityForResult().intent;
-        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
-        shadowOf(app()).clearNextStartedActivities();
-        java.io.File photo = new java.io.File(app().getFilesDir(), "photo" + System.nanoTime() + ".jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            out.write(jpeg());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(photo.getPath());
-        shadowOf(upload).receiveResult(gallery, Activity.RESULT_OK, new android.content.Intent().putStringArrayListExtra("path", paths));
-        idle();
-    }
-
-    /** A finger tap on the view (a disabled view takes no click, as on a phone). */
-    private void tap(View v) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
-    private org.robolectric.android.controller.ServiceController<LocationService> location;
-
-    /**
-     * The phone stands at that place (the Baidu location stand-in's system properties) with GPS on,
-     * and the location service the home screen started reports it.
-     */
-    private void standAt(double lat, double lng, String district) {
-        System.setProperty("baidu.location.latitude", String.valueOf(lat));
-        System.setProperty("baidu.location.longitude", String.valueOf(lng));
-        System.setProperty("baidu.location.district", district);
-        shadowOf((android.location.LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        if (location == null) {
-            android.content.Intent started = shadowOf(app()).getNextStartedService();
-            assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
-            location = org.robolectric.Robolectric.buildService(LocationService.class, started).create();
-        }
-        location.startCommand(0, 1);
-        idle();
-    }
-
-    @org.junit.After
-    public void leavePlace() {
-        if (location != null) location.destroy();
-        for (String k : new String[]{"latitude", "longitude", "district"}) System.clearProperty("baidu.location." + k);
-    }
-
-    /** A small photo, as a camera stores it. */
-    private static byte[] jpeg() {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        return out.toByteArray();
-    }
-
-    private List<String> pictures(String id, String list) {
-        List<String> out = new ArrayList<>();
-        for (com.google.gson.JsonElement e : order(id).getAsJsonArray(list)) out.add(e.getAsString());
-        return out;
-    }
-
-    /** The driver's home with the 调度单 tab chosen (the in-transit screen it starts is left unopened). */
-    private MainActivity orders() {
-        MainActivity home = login(DRIVER, MainActivity.class);
-        assertEquals(IsTrantporttingActivity.class.getName(), started().getComponent().getClassName());
-        click(home, R.id.rb_order_list);
-        return home;
-    }
-
-    /** The list of one status tab of the order tab. */
-    private RecyclerView list(MainActivity home, Class<? extends Fragment> tab) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderListFragment) {
-                for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                    if (tab.isInstance(c)) return c.getView().findViewById(R.id.lrv_content);
-                }
-            }
-        }
-        throw new AssertionError("no " + tab.getSimpleName());
-    }
-
-    /** Taps the order tab's status tab with that title. */
-    private void tab(MainActivity home, String title) {
-        ((View) waitForText(home, title).getParent()).performClick();
-        idle();
-    }
-
-    /** The ids of the orders the list shows, in order. */
-    private List<String> ids(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.add(text(row(list, i), R.id.tv_diaodu_id).replace("调度单ID：", ""));
-        }
-        return out;
-    }
-
-    /** Waits for the list to show exactly these orders, in this order. */
-    private void waitForIds(RecyclerView list, String... expected) {
-        try {
-            waitFor(() -> ids(list).equals(java.util.Arrays.asList(expected)));
-        } catch (AssertionError e) {
-            assertEquals(java.util.Arrays.asList(expected), ids(list));
-        }
-    }
-
-    /** The row of the order with that id, once the list shows it. */
-    private View row(RecyclerView list, String id) {
-        waitFor(() -> ids(list).contains(id));
-        return row(list, ids(list).indexOf(id));
-    }
-
-    /** A finger drag over the view by dy pixels (negative: upwards, towards the list's end). */
-    private void swipe(View v, int dy) {
-        long t = android.os.SystemClock.uptimeMillis();
-        int x = v.getWidth() / 2, y = dy < 0 ? 900 : 100;
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 6; i++) {
-            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 6, 0));
-        }
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
-        idle();
-    }
-
-    /** The dialog shown last once it shows that text. */
-    private Dialog dialog(String text) {
-        waitFor(() -> {
-            Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
-        });
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    }
-
-    private static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private void click(View root, int id) {
-        root.findViewById(id).performClick();
-        idle();
-    }
-
-    private JsonObject order(String id) {
-        return backend.state.byId("dispatches", id);
-    }
-
-    private String status(String id) {
-        return order(id).get("valStatus").getAsString();
-    }
-
-    /** The detail of an order, opened by tapping its row on the 全部 tab. */
-    private DispatchListDetailActivity detail(String id) {
-        MainActivity home = orders();
-        return openDetail(home, list(home, AllOrderFragment.class), id);
-    }
-
-    private DispatchListDetailActivity openDetail(MainActivity home, RecyclerView all, String id) {
-        row(all, id).performClick();
-        idle();
-        DispatchListDetailActivity d = next(DispatchListDetailActivity.class);
-        waitFor(() -> text(d, R.id.tv_diaodudan_num).equals(order(id).get("deliveryNum").getAsString()));
-        return d;
-    }
 
     // ---- J14 ----------------------------------------------------------------------------------
 
@@ -266,7 +116,7 @@ public class OrderJobsTest extends AppTest {
         }
         tab(home, "待支付");
         RecyclerView toPay = list(home, DaiZhiFuOrderFragment.class);
-        waitFor(() -> ids(toPay).equals(java.util.Collections.singletonList("40006")));
+        waitFor(() -> ids(toPay).equals(Collections.singletonList("40006")));
         assertEquals("待支付", text(row(toPay, 0), R.id.tv_status_dis));
     }
 
@@ -287,7 +137,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(filter.isFinishing());
         waitForIds(all, "41001", "40004", "41003");
 
-        // on the 运输中 tab a number alone still finds only orders on the way (the tab's own status)
+        // on the 运输中 tab a filter without a status still keeps to orders on the way (the tab's own status)
         tab(home, "运输中");
         RecyclerView transit = list(home, YunShuZhongOrderFragment.class);
         waitFor(() -> transit.getAdapter().getItemCount() == 7);
@@ -334,7 +184,7 @@ public class OrderJobsTest extends AppTest {
         idle();
         assertEquals("请输入提货单号", toast());
         assertEquals("10", status("41002"));
-        ((android.widget.EditText) form.findViewById(R.id.et_input)).setText("TD88001");
+        ((EditText) form.findViewById(R.id.et_input)).setText("TD88001");
         form.findViewById(R.id.tv_queren).performClick();
         idle();
         dialog("确认取单").findViewById(R.id.tv_agree).performClick();
@@ -362,7 +212,7 @@ public class OrderJobsTest extends AppTest {
         click(upload, R.id.btn_commit);
         waitFor(upload::isFinishing);
         waitFor(() -> form.findViewById(R.id.iv_pic).isShown());
-        ((android.widget.EditText) form.findViewById(R.id.et_input)).setText("32.6");
+        ((EditText) form.findViewById(R.id.et_input)).setText("32.6");
         form.findViewById(R.id.tv_queren).performClick();
         idle();
         dialog("确认装货？未实际装货前请不要确认装货！").findViewById(R.id.tv_simple_negative).performClick();
@@ -382,7 +232,7 @@ public class OrderJobsTest extends AppTest {
         DispatchListDetailActivity d = detail("40004");
         click(d, R.id.tv_ensure_order_30);
         Dialog form = dialog("确认收货");
-        ((android.widget.EditText) form.findViewById(R.id.et_input)).setText("34.7");
+        ((EditText) form.findViewById(R.id.et_input)).setText("34.7");
         form.findViewById(R.id.tv_queren).performClick();
         idle();
         assertEquals("请上传收货回单", toast());
@@ -450,12 +300,12 @@ public class OrderJobsTest extends AppTest {
         idle();
         List<String> now = pictures("41004", "picUrlList");
         assertEquals(1, now.size());
-        assertTrue(!now.equals(first));
+        assertNotEquals(first, now);
 
         // the weighbridge slip of a BaoFeng order is viewed from its detail
         DispatchListDetailActivity d = openDetail(home, all, "41001");
         click(d, R.id.tv_chakanbangdan);
-        android.content.Intent preview = started();
+        Intent preview = started();
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(backend.state.ossDomain + "seed/bd41001.jpg",
                 preview.getStringArrayListExtra("cc.shinichi.library.images").get(0));
@@ -495,7 +345,7 @@ public class OrderJobsTest extends AppTest {
         click(d, R.id.tv_xiugai_tihuodanhao);
         Dialog form = dialog("提货单号修改");
         assertTrue(find(form.getWindow().getDecorView(), "修改前：TD2026120141001") != null);
-        ((android.widget.EditText) form.findViewById(R.id.et_input)).setText("TD2026120141009");
+        ((EditText) form.findViewById(R.id.et_input)).setText("TD2026120141009");
         form.findViewById(R.id.tv_queren).performClick();
         waitFor(() -> "TD2026120141009".equals(order("41001").get("loadingBillId").getAsString()));
         waitFor(() -> "TD2026120141009".equals(text(d, R.id.tv_tihuodanhao)));
@@ -542,26 +392,26 @@ public class OrderJobsTest extends AppTest {
         assertEquals("请上传榜单", toast());
         // the slip is chosen from the phone's album
         click(edit, R.id.ll_shangchuan_bangdan);
-        android.widget.PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_choose_album).performClick();
         idle();
-        android.content.Intent album = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Intent album = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(app()).clearNextStartedActivities();
-        assertEquals(android.content.Intent.ACTION_PICK, album.getAction());
-        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
-        shadowOf(app().getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(jpeg()));
-        shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(app().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg()));
+        shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picked));
         waitFor(() -> view(edit, R.id.iv_pic_bangdan).isShown());
         // the thumbnail opens the slip just chosen
         click(edit, R.id.iv_pic_bangdan);
-        android.content.Intent see = started();
+        Intent see = started();
         String newSlip = see.getStringExtra("pic");
         assertTrue(newSlip, backend.state.files.containsKey(newSlip));
         click(edit, R.id.tv_save);
         waitFor(edit::isFinishing);
         assertEquals("0", order("41005").get("signStatus").getAsString());
-        assertEquals(java.util.Collections.singletonList(newSlip), pictures("41005", "bdPicUrlList"));
-        assertEquals(java.util.Collections.singletonList("seed/hd41005.jpg"), pictures("41005", "picUrlList"));
+        assertEquals(Collections.singletonList(newSlip), pictures("41005", "bdPicUrlList"));
+        assertEquals(Collections.singletonList("seed/hd41005.jpg"), pictures("41005", "picUrlList"));
     }
 
     // ---- J23 ----------------------------------------------------------------------------------
@@ -613,8 +463,8 @@ public class OrderJobsTest extends AppTest {
         click(settled, R.id.ll_huidan_or_yunfei);
         Dialog bill = dialog("应收运费");
         // 85 元/吨 x 31.90 吨 received, straight from the owner (no broker's share, no loss beyond 0.3%)
-        assertEquals("2711.5", ((android.widget.TextView) bill.findViewById(R.id.tv_yunfei)).getText().toString());
-        assertEquals("待支付", ((android.widget.TextView) bill.findViewById(R.id.tv_pay_status)).getText().toString());
+        assertEquals("2711.5", ((TextView) bill.findViewById(R.id.tv_yunfei)).getText().toString());
+        assertEquals("待支付", ((TextView) bill.findViewById(R.id.tv_pay_status)).getText().toString());
         bill.findViewById(R.id.tv_yunfeixiangqing).performClick();
         idle();
         DYunFeiDetailActivity detail = next(DYunFeiDetailActivity.class);
@@ -622,7 +472,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("2711.5", text(detail, R.id.tv_yingdeyunfei));
         // 应收运费 = 运输费用 - 亏损扣除 - 运杂费 - 手续费: no 运杂费 on this order
         assertEquals("-0", text(detail, R.id.tv_kuidunkouchu));
-        assertTrue(!view(detail, R.id.ll_yunzafei).isShown());
+        assertFalse(view(detail, R.id.ll_yunzafei).isShown());
         assertEquals("中国农业银行", text(detail, R.id.tv_bankname));
     }
 
@@ -653,23 +503,32 @@ public class OrderJobsTest extends AppTest {
         sms.findViewById(R.id.btn_next_step).performClick();
         waitFor(() -> backend.state.lastCode("pro/bindBankCode", DRIVER) != null);
         String code = backend.state.lastCode("pro/bindBankCode", DRIVER);
-        ((android.widget.TextView) sms.findViewById(R.id.resetTxtVerify)).setText(code.equals("0000") ? "1111" : "0000");
+        ((TextView) sms.findViewById(R.id.resetTxtVerify)).setText(code.equals("0000") ? "1111" : "0000");
         sms.findViewById(R.id.tv_agree).performClick();
         waitForToast("验证码错误");
         assertEquals("90001", order("40001").get("tblId").getAsString());
 
         pickCard(d, "6217002430009876543");
         sms = dialog("获取验证码");
-        ((android.widget.TextView) sms.findViewById(R.id.resetTxtVerify)).setText(code);
+        ((TextView) sms.findViewById(R.id.resetTxtVerify)).setText(code);
         sms.findViewById(R.id.tv_agree).performClick();
         waitForToast("修改成功");
         assertEquals("20002", order("40001").get("tblId").getAsString());
         waitFor(() -> text(d, R.id.tv_dangqianshoukuanka).endsWith("6543"));
 
-        // another holder's card asks for the face check (whose licence the stand-in refuses)
+        // another holder's card asks for the face check, whose engine's licence refuses
         pickCard(d, "6216613100012233445");
-        android.content.Intent face = started();
-        assertEquals(DDDChangeBankCardLIveActivity.class.getName(), face.getComponent().getClassName());
+        DDDChangeBankCardLIveActivity face = next(DDDChangeBankCardLIveActivity.class);
+        Intent live = shadowOf(face).getNextStartedActivityForResult().intent;
+        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
+        Activity check = open(live);
+        try {
+            click(check, R.id.btn_start);
+            throw new AssertionError("the liveness engine started");
+        } catch (IllegalStateException refused) {
+            assertEquals("未获得授权", refused.getMessage());
+        }
+        assertEquals("20002", order("40001").get("tblId").getAsString());
     }
 
     /** Opens the card choice of the order's detail and confirms the card with that number. */
@@ -703,10 +562,10 @@ public class OrderJobsTest extends AppTest {
     }
 
     private static boolean findContaining(View root, String part) {
-        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().contains(part)) return true;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                if (findContaining(((android.view.ViewGroup) root).getChildAt(i), part)) return true;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(part)) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (findContaining(((ViewGroup) root).getChildAt(i), part)) return true;
             }
         }
         return false;
@@ -747,10 +606,10 @@ public class OrderJobsTest extends AppTest {
         click(d, R.id.tv_qr_code);
         QRActivity qr = next(QRActivity.class);
         assertEquals("进厂二维码", text(qr, R.id.tv_title));
-        android.widget.ImageView image = view(qr, R.id.iv_qr);
-        waitFor(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        ImageView image = view(qr, R.id.iv_qr);
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
         // the stand-in's square code, fitted to the 240dp view (the error picture is a 96px icon)
-        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
+        Bitmap b = ((BitmapDrawable) image.getDrawable()).getBitmap();
         assertEquals(image.getWidth(), b.getWidth());
         assertEquals(b.getWidth(), b.getHeight());
     }
@@ -787,25 +646,25 @@ public class OrderJobsTest extends AppTest {
         assertTrue(page, page.contains("货物运输合同") && page.contains("DD2026120100001") && page.contains("张建国"));
 
         // the links of the grab confirmation (承运确认) open these with the source's owner or the source
-        YunShuHeTongActivity notes = open(new android.content.Intent(app(), YunShuHeTongActivity.class).putExtra("ownerId", "70001"));
+        YunShuHeTongActivity notes = open(new Intent(app(), YunShuHeTongActivity.class).putExtra("ownerId", "70001"));
         assertTrue(loaded(notes).contains("承运须知及运输要求"));
-        YunShuHeTongActivity contract = open(new android.content.Intent(app(), YunShuHeTongActivity.class).putExtra("publishId", "30001"));
+        YunShuHeTongActivity contract = open(new Intent(app(), YunShuHeTongActivity.class).putExtra("publishId", "30001"));
         page = loaded(contract);
         assertTrue(page, page.contains("HY2026120100001") && page.contains("张建国"));
     }
 
     /** The HTML the screen's web view was given. */
     private String loaded(Activity screen) {
-        android.webkit.WebView web = findWeb(screen.getWindow().getDecorView());
+        WebView web = findWeb(screen.getWindow().getDecorView());
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
-    private static android.webkit.WebView findWeb(View v) {
-        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.webkit.WebView w = findWeb(((android.view.ViewGroup) v).getChildAt(i));
+    private static WebView findWeb(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWeb(((ViewGroup) v).getChildAt(i));
                 if (w != null) return w;
             }
         }
@@ -816,7 +675,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void showAnOrdersRouteAndNavigateWithAMapApp() {
-        android.content.pm.PackageInfo gaode = new android.content.pm.PackageInfo();
+        PackageInfo gaode = new PackageInfo();
         gaode.packageName = "com.autonavi.minimap";
         shadowOf(app().getPackageManager()).installPackage(gaode);
         MainActivity home = orders();
@@ -827,11 +686,11 @@ public class OrderJobsTest extends AppTest {
         DispatchMapActivity map = next(DispatchMapActivity.class);
         // a waiting order (10) goes to where the bill is taken
         waitFor(() -> "河南省郑州市新密市恒通煤业调度室".equals(text(map, R.id.tv_place_daohang)));
-        com.baidu.mapapi.map.BaiduMap baidu = ((com.baidu.mapapi.map.MapView) view(map, R.id.map_view)).getMap();
+        BaiduMap baidu = ((MapView) view(map, R.id.map_view)).getMap();
         waitFor(() -> baidu.getOverlays().size() == 3);
         click(map, R.id.iv_daohang);
         clickText(dialog("高德地图").getWindow().getDecorView(), "高德地图");
-        android.content.Intent navi = started();
+        Intent navi = started();
         assertEquals("com.autonavi.minimap", navi.getPackage());
         assertTrue(navi.getDataString(), navi.getDataString().contains("lat=34.758") && navi.getDataString().contains("lon=113.665"));
     }
@@ -849,7 +708,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("支付信息费50元", text(first, R.id.tv_do));
         click(first, R.id.tv_do);
         idle();
-        android.content.Intent pay = started();
+        Intent pay = started();
         assertEquals(CashierDeskActivity.class.getName(), pay.getComponent().getClassName());
 
         View second = card(cards, 1);
@@ -873,13 +732,197 @@ public class OrderJobsTest extends AppTest {
         return h.itemView;
     }
 
-    static void dump(View v, String ind) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(ind + v.getClass().getSimpleName() + " " + id + t + (v.isShown() ? "" : " (hidden)"));
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), ind + "  ");
+    // ---- helpers ------------------------------------------------------------------------------
+
+    /**
+     * The driver let the app use the camera and the storage before (the upload screens ask for
+     * them); shared storage sits where a phone has it (the upload screen tells its own copies by
+     * "storage" in their path).
+     */
+    @Before
+    public void phone() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageDirectory(
+                new File(app().getCacheDir(), "storage/emulated/0").toPath());
+        // a fresh app process: the order tab's statics as they start (tests share one JVM)
+        OrderListFragment.tabPosition_ddd_d = 0;
+        OrderSelectActivity.resetAllDataOpen();
+    }
+
+    /** On an upload screen: taps the add cell and picks a new photo in the gallery (a JPEG in the app's files). */
+    private void pickPicture(Activity upload) {
+        RecyclerView grid = view(upload, R.id.rv);
+        row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.rl).performClick();
+        idle();
+        Intent gallery = shadowOf(upload).getNextStartedActivityForResult().intent;
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        shadowOf(app()).clearNextStartedActivities();
+        File photo = new File(app().getFilesDir(), "photo" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(jpeg());
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(photo.getPath());
+        shadowOf(upload).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("path", paths));
+        idle();
+    }
+
+    /** A finger tap on the view (a disabled view takes no click, as on a phone). */
+    private void tap(View v) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private ServiceController<LocationService> location;
+
+    /**
+     * The phone stands at that place (the Baidu location stand-in's system properties) with GPS on,
+     * and the location service the home screen started reports it.
+     */
+    private void standAt(double lat, double lng, String district) {
+        System.setProperty("baidu.location.latitude", String.valueOf(lat));
+        System.setProperty("baidu.location.longitude", String.valueOf(lng));
+        System.setProperty("baidu.location.district", district);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        if (location == null) {
+            Intent started = shadowOf(app()).getNextStartedService();
+            assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
+            location = Robolectric.buildService(LocationService.class, started).create();
+        }
+        location.startCommand(0, 1);
+        idle();
+    }
+
+    /** Clears the place, and the service's last fix as a fresh app process has it (tests share one JVM). */
+    @After
+    public void leavePlace() throws ReflectiveOperationException {
+        if (location != null) location.destroy();
+        for (String k : new String[]{"latitude", "longitude", "district"}) System.clearProperty("baidu.location." + k);
+        java.lang.reflect.Field last = LocationService.class.getDeclaredField("lastLocation");
+        last.setAccessible(true);
+        last.set(null, null);
+    }
+
+    /** A small photo, as a camera stores it. */
+    private static byte[] jpeg() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    private List<String> pictures(String id, String list) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : order(id).getAsJsonArray(list)) out.add(e.getAsString());
+        return out;
+    }
+
+    /** The driver's home with the 调度单 tab chosen (the in-transit screen it starts is left unopened). */
+    private MainActivity orders() {
+        MainActivity home = login(DRIVER, MainActivity.class);
+        assertEquals(IsTrantporttingActivity.class.getName(), started().getComponent().getClassName());
+        click(home, R.id.rb_order_list);
+        return home;
+    }
+
+    /** The list of one status tab of the order tab. */
+    private RecyclerView list(MainActivity home, Class<? extends Fragment> tab) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderListFragment) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (tab.isInstance(c)) return c.getView().findViewById(R.id.lrv_content);
+                }
+            }
+        }
+        throw new AssertionError("no " + tab.getSimpleName());
+    }
+
+    /** Taps the order tab's status tab with that title. */
+    private void tab(MainActivity home, String title) {
+        ((View) waitForText(home, title).getParent()).performClick();
+        idle();
+    }
+
+    /** The ids of the orders the list shows, in order. */
+    private List<String> ids(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.add(text(row(list, i), R.id.tv_diaodu_id).replace("调度单ID：", ""));
+        }
+        return out;
+    }
+
+    /** Waits for the list to show exactly these orders, in this order. */
+    private void waitForIds(RecyclerView list, String... expected) {
+        try {
+            waitFor(() -> ids(list).equals(Arrays.asList(expected)));
+        } catch (AssertionError e) {
+            assertEquals(Arrays.asList(expected), ids(list));
+        }
+    }
+
+    /** The row of the order with that id, once the list shows it. */
+    private View row(RecyclerView list, String id) {
+        waitFor(() -> ids(list).contains(id));
+        return row(list, ids(list).indexOf(id));
+    }
+
+    /** A finger drag over the view by dy pixels (negative: upwards, towards the list's end). */
+    private void swipe(View v, int dy) {
+        long t = SystemClock.uptimeMillis();
+        int x = v.getWidth() / 2, y = dy < 0 ? 900 : 100;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 6; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 6, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle();
+    }
+
+    /** The dialog shown last once it shows that text. */
+    private Dialog dialog(String text) {
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    private JsonObject order(String id) {
+        return backend.state.byId("dispatches", id);
+    }
+
+    private String status(String id) {
+        return order(id).get("valStatus").getAsString();
+    }
+
+    /** The detail of an order, opened by tapping its row on the 全部 tab. */
+    private DispatchListDetailActivity detail(String id) {
+        MainActivity home = orders();
+        return openDetail(home, list(home, AllOrderFragment.class), id);
+    }
+
+    private DispatchListDetailActivity openDetail(MainActivity home, RecyclerView all, String id) {
+        row(all, id).performClick();
+        idle();
+        DispatchListDetailActivity d = next(DispatchListDetailActivity.class);
+        waitFor(() -> text(d, R.id.tv_diaodudan_num).equals(order(id).get("deliveryNum").getAsString()));
+        return d;
     }
 }
