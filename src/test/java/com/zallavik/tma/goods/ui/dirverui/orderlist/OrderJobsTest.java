@@ -58,7 +58,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayInputStream;
@@ -169,7 +168,7 @@ public class OrderJobsTest extends AppTest {
         MainActivity home = orders();
         RecyclerView all = list(home, AllOrderFragment.class);
         click(row(all, "40001"), R.id.ll_querenqudan);
-        dialog("确认取单").findViewById(R.id.tv_agree).performClick();
+        dialogHolding("确认取单").findViewById(R.id.tv_agree).performClick();
         waitForToast("已确认取单!");
         assertEquals("20", status("40001"));
         waitFor(() -> "待装货".equals(text(row(all, "40001"), R.id.tv_status_dis)));
@@ -179,7 +178,7 @@ public class OrderJobsTest extends AppTest {
     public void pickupOfABaoFengOrderAsksForTheBillNumber() {
         DispatchListDetailActivity d = detail("41002");
         click(d, R.id.tv_ensure_order);
-        Dialog form = dialog("确认取单");
+        Dialog form = dialogHolding("确认取单");
         form.findViewById(R.id.tv_queren).performClick();
         idle();
         assertEquals("请输入提货单号", toast());
@@ -187,7 +186,7 @@ public class OrderJobsTest extends AppTest {
         ((EditText) form.findViewById(R.id.et_input)).setText("TD88001");
         form.findViewById(R.id.tv_queren).performClick();
         idle();
-        dialog("确认取单").findViewById(R.id.tv_agree).performClick();
+        dialogHolding("确认取单").findViewById(R.id.tv_agree).performClick();
         waitForToast("已确认取单!");
         assertEquals("20", status("41002"));
         assertEquals("TD88001", order("41002").get("loadingBillId").getAsString());
@@ -201,7 +200,7 @@ public class OrderJobsTest extends AppTest {
         MainActivity home = orders();
         RecyclerView all = list(home, AllOrderFragment.class);
         click(row(all, "40002"), R.id.ll_querenzhuanghuo);
-        Dialog form = dialog("确认装车");
+        Dialog form = dialogHolding("确认装车");
         form.findViewById(R.id.tv_queren).performClick();
         idle();
         assertEquals("请输入装车重量", toast());
@@ -215,7 +214,7 @@ public class OrderJobsTest extends AppTest {
         ((EditText) form.findViewById(R.id.et_input)).setText("32.6");
         form.findViewById(R.id.tv_queren).performClick();
         idle();
-        dialog("确认装货？未实际装货前请不要确认装货！").findViewById(R.id.tv_simple_negative).performClick();
+        dialogHolding("确认装货？未实际装货前请不要确认装货！").findViewById(R.id.tv_simple_negative).performClick();
         waitForToast("已确认装货!");
         assertEquals("30", status("40002"));
         assertEquals("32.6", order("40002").get("truckLoadingWeight").getAsString());
@@ -231,7 +230,7 @@ public class OrderJobsTest extends AppTest {
     public void confirmReceiptWithWeightAndReceiptPhoto() {
         DispatchListDetailActivity d = detail("40004");
         click(d, R.id.tv_ensure_order_30);
-        Dialog form = dialog("确认收货");
+        Dialog form = dialogHolding("确认收货");
         ((EditText) form.findViewById(R.id.et_input)).setText("34.7");
         form.findViewById(R.id.tv_queren).performClick();
         idle();
@@ -244,8 +243,8 @@ public class OrderJobsTest extends AppTest {
         waitFor(upload::isFinishing);
         form.findViewById(R.id.tv_queren).performClick();
         idle();
-        dialog("确认收货？收货人未确认收货前请不要按确认收货！").findViewById(R.id.tv_simple_negative).performClick();
-        dialog("收货成功").findViewById(R.id.tv_queding).performClick();
+        dialogHolding("确认收货？收货人未确认收货前请不要按确认收货！").findViewById(R.id.tv_simple_negative).performClick();
+        dialogHolding("收货成功").findViewById(R.id.tv_queding).performClick();
         idle();
         assertEquals("90", status("40004"));
         assertEquals("34.7", order("40004").get("takeDeliveryWeight").getAsString());
@@ -262,7 +261,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("请在收货地确认收货！", toast());
         standAt(29.72, 106.63, "渝北区");
         click(row(all, "41003"), R.id.ll_querenshouhuo);
-        dialog("确认收货");
+        dialogHolding("确认收货");
         assertEquals("30", status("41003"));
     }
 
@@ -281,7 +280,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("至少要上传一张回单！", toast());
         pickPicture(upload);
         click(upload, R.id.btn_commit);
-        dialog("你增加了1张图片").findViewById(R.id.tv_agree).performClick();
+        dialogHolding("你增加了1张图片").findViewById(R.id.tv_agree).performClick();
         idle();
         List<String> first = pictures("41004", "picUrlList");
         assertEquals(1, first.size());
@@ -296,7 +295,7 @@ public class OrderJobsTest extends AppTest {
         idle();
         pickPicture(upload);
         click(upload, R.id.btn_commit);
-        dialog("你增加了1张图片，删除了1张图片").findViewById(R.id.tv_agree).performClick();
+        dialogHolding("你增加了1张图片，删除了1张图片").findViewById(R.id.tv_agree).performClick();
         idle();
         List<String> now = pictures("41004", "picUrlList");
         assertEquals(1, now.size());
@@ -343,7 +342,7 @@ public class OrderJobsTest extends AppTest {
         DispatchListDetailActivity d = openDetail(home, all, "41001");
         assertEquals("TD2026120141001", text(d, R.id.tv_tihuodanhao));
         click(d, R.id.tv_xiugai_tihuodanhao);
-        Dialog form = dialog("提货单号修改");
+        Dialog form = dialogHolding("提货单号修改");
         assertTrue(find(form.getWindow().getDecorView(), "修改前：TD2026120141001") != null);
         ((EditText) form.findViewById(R.id.et_input)).setText("TD2026120141009");
         form.findViewById(R.id.tv_queren).performClick();
@@ -373,7 +372,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("收货重量不能为空", toast());
         type(edit, R.id.et_weight_shouhuo, "32.35");
         tap(view(edit, R.id.tv_save));
-        dialog("修改成功").findViewById(R.id.tv_agree).performClick();
+        dialogHolding("修改成功").findViewById(R.id.tv_agree).performClick();
         idle();
         assertTrue(edit.isFinishing());
         assertEquals("0", order("40009").get("signStatus").getAsString());
@@ -421,7 +420,7 @@ public class OrderJobsTest extends AppTest {
         MainActivity home = orders();
         RecyclerView all = list(home, AllOrderFragment.class);
         click(row(all, "40002"), R.id.ll_cedan);
-        dialog("确定要撤单申请吗？").findViewById(R.id.tv_agree).performClick();
+        dialogHolding("确定要撤单申请吗？").findViewById(R.id.tv_agree).performClick();
         waitForToast("撤单成功！");
         assertEquals("1", order("40002").get("applyCancelFlag").getAsString());
         waitFor(() -> "已申请撤单".equals(text(row(all, "40002"), R.id.tv_status_dis)));
@@ -440,7 +439,7 @@ public class OrderJobsTest extends AppTest {
         RecyclerView all = list(home, AllOrderFragment.class);
         DispatchListDetailActivity d = openDetail(home, all, "40001");
         click(d, R.id.ll_cancel_order);
-        dialog("您还有3次撤单机会，超过撤单次数将进入黑名单不可再次抢单，确认撤单吗？").findViewById(R.id.tv_agree).performClick();
+        dialogHolding("您还有3次撤单机会，超过撤单次数将进入黑名单不可再次抢单，确认撤单吗？").findViewById(R.id.tv_agree).performClick();
         waitForToast("撤单成功！");
         assertEquals("00", status("40001"));
 
@@ -461,7 +460,7 @@ public class OrderJobsTest extends AppTest {
         View settled = row(list(home, DaiZhiFuOrderFragment.class), "40006");
         assertEquals("查看运费", text(settled, R.id.tv_huidan_or_yunfei));
         click(settled, R.id.ll_huidan_or_yunfei);
-        Dialog bill = dialog("应收运费");
+        Dialog bill = dialogHolding("应收运费");
         // 85 元/吨 x 31.90 吨 received, straight from the owner (no broker's share, no loss beyond 0.3%)
         assertEquals("2711.5", ((TextView) bill.findViewById(R.id.tv_yunfei)).getText().toString());
         assertEquals("待支付", ((TextView) bill.findViewById(R.id.tv_pay_status)).getText().toString());
@@ -499,7 +498,7 @@ public class OrderJobsTest extends AppTest {
         DispatchListDetailActivity d = openDetail(home, all, "40001");
         // a wrong code first: the card stays
         pickCard(d, "6217002430009876543");
-        Dialog sms = dialog("获取验证码");
+        Dialog sms = dialogHolding("获取验证码");
         sms.findViewById(R.id.btn_next_step).performClick();
         waitFor(() -> backend.state.lastCode("pro/bindBankCode", DRIVER) != null);
         String code = backend.state.lastCode("pro/bindBankCode", DRIVER);
@@ -509,7 +508,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("90001", order("40001").get("tblId").getAsString());
 
         pickCard(d, "6217002430009876543");
-        sms = dialog("获取验证码");
+        sms = dialogHolding("获取验证码");
         ((TextView) sms.findViewById(R.id.resetTxtVerify)).setText(code);
         sms.findViewById(R.id.tv_agree).performClick();
         waitForToast("修改成功");
@@ -534,11 +533,11 @@ public class OrderJobsTest extends AppTest {
     /** Opens the card choice of the order's detail and confirms the card with that number. */
     private void pickCard(DispatchListDetailActivity d, String bankNum) {
         click(d, R.id.tv_change_yinhangka);
-        Dialog cards = dialog("确定");
+        Dialog cards = dialogHolding("选择银行卡");
         RecyclerView rv = cards.findViewById(R.id.rv);
         for (int i = 0; ; i++) {
             View r = row(rv, i);
-            if (findContaining(r, bankNum.substring(bankNum.length() - 4))) {
+            if (findContaining(r, bankNum.substring(bankNum.length() - 4)) != null) {
                 r.performClick();
                 idle();
                 break;
@@ -546,29 +545,6 @@ public class OrderJobsTest extends AppTest {
         }
         cards.findViewById(R.id.tv_agree).performClick();
         idle();
-    }
-
-    /** Taps the list's row that shows that text. */
-    private void clickRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View r = row(list, i);
-            if (find(r, text) != null) {
-                r.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static boolean findContaining(View root, String part) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(part)) return true;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (findContaining(((ViewGroup) root).getChildAt(i), part)) return true;
-            }
-        }
-        return false;
     }
 
     // ---- J26 ----------------------------------------------------------------------------------
@@ -593,7 +569,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("10", node.get("valStatus").getAsString());
 
         click(d, R.id.tv_quxiaopaidui);
-        dialog("确定要取消排队吗？").findViewById(R.id.tv_agree).performClick();
+        dialogHolding("确定要取消排队吗？").findViewById(R.id.tv_agree).performClick();
         waitFor(() -> "90".equals(node.get("valStatus").getAsString()));
         waitFor(() -> !view(d, R.id.tv_quxiaopaidui).isShown());
     }
@@ -626,7 +602,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("请输入上报信息", toast());
         RecyclerView phrases = view(report, R.id.rv);
         waitFor(() -> phrases.getAdapter().getItemCount() == 8);
-        clickRow(phrases, "道路拥堵");
+        tap(report, "道路拥堵");
         assertEquals("道路拥堵", text(report, R.id.et_shangbao));
         click(report, R.id.tv_save);
         waitForToast("上报成功");
@@ -689,7 +665,7 @@ public class OrderJobsTest extends AppTest {
         BaiduMap baidu = ((MapView) view(map, R.id.map_view)).getMap();
         waitFor(() -> baidu.getOverlays().size() == 3);
         click(map, R.id.iv_daohang);
-        clickText(dialog("高德地图").getWindow().getDecorView(), "高德地图");
+        clickText(dialogHolding("高德地图").getWindow().getDecorView(), "高德地图");
         Intent navi = started();
         assertEquals("com.autonavi.minimap", navi.getPackage());
         assertTrue(navi.getDataString(), navi.getDataString().contains("lat=34.758") && navi.getDataString().contains("lon=113.665"));
@@ -715,7 +691,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("调度单号：DD2026120100001", text(second, R.id.tv_diaodu_num));
         assertEquals("确认取单", text(second, R.id.tv_do));
         click(second, R.id.tv_do);
-        dialog("确认取单").findViewById(R.id.tv_agree).performClick();
+        dialogHolding("确认取单").findViewById(R.id.tv_agree).performClick();
         waitForToast("已确认取单!");
         assertEquals("20", status("40001"));
     }
@@ -884,15 +860,6 @@ public class OrderJobsTest extends AppTest {
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
         idle();
-    }
-
-    /** The dialog shown last once it shows that text. */
-    private Dialog dialog(String text) {
-        waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
-        });
-        return ShadowDialog.getLatestDialog();
     }
 
     private static String text(View root, int id) {
