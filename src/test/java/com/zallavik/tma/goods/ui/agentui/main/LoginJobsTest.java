@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.commonlib.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.zallavik.tma.goods.AppTest;
@@ -162,6 +163,19 @@ public class LoginJobsTest extends AppTest {
         click(sms, R.id.tv_login);
         waitForToast("验证码错误");
         assertTrue(backend.state.sessions.isEmpty());
+    }
+
+    // ---- J4 ----
+
+    @Test
+    public void theLoginPageOffersOneKeyLoginWhichThisPhoneCannotGive() {
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(null);
+        Activity login = launch();
+        // the one-key page is asked for with its login button; without a carrier number it does
+        // not open, and the user stays on the password page
+        assertEquals("登录", OneKeyLoginManager.getInstance().getAuthThemeConfig().getLogBtnText());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertTrue(login.findViewById(R.id.tv_login).isShown());
     }
 
     // ---- J5 (J6: the register screen first asks for one-key register, which this phone refuses) ----

@@ -89,6 +89,7 @@ public class LoginActivity extends BaseActivity {
         } else if (TextUtils.equals(login_type, "SMS_LOGIN")) {
             mViewPager.setCurrentItem(1);
         }
+        requestRxPermissions();
     }
 
     @Override
