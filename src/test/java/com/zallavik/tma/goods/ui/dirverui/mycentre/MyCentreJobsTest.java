@@ -210,6 +210,9 @@ public class MyCentreJobsTest extends CentreJobsBase {
         int stored = backend.state.files.size();
         shadowOf(check).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("annual.jpg"))));
         waitFor(() -> backend.state.files.size() == stored + 1);
+        // the upload's answer has reached the screen once it shows the stored picture
+        View pic = form.findViewById(R.id.iv_annual_pic);
+        waitFor(() -> pic.getTag() != null);
         form.findViewById(R.id.btn_commit).performClick();
         waitForToast("提交成功");
         List<JsonObject> fresh = backend.state.where("vehicleAudits", a -> "2".equals(a.get("auditStatus").getAsString()));

@@ -100,6 +100,8 @@ public class OrderJobsTest extends AppTest {
         order("40001").addProperty("valStatus", "00");
         swipe(all, 600);
         waitFor(() -> all.getAdapter().getItemCount() == 10 && "已取消".equals(text(row(all, "40001"), R.id.tv_status_dis)));
+        // back as seeded: the other tabs' lists may have been loaded before the change
+        order("40001").addProperty("valStatus", "10");
 
         tab(home, "运输中");
         RecyclerView transit = list(home, YunShuZhongOrderFragment.class);
