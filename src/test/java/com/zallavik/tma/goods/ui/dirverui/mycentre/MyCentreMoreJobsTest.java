@@ -260,6 +260,8 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         int stored = backend.state.files.size();
         shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture("list.jpg")))));
         waitFor(() -> backend.state.files.size() > stored);
+        // the upload's answer has reached the screen once it shows the stored picture
+        waitFor(() -> view(form, R.id.iv_upload_paifang).getTag() != null);
         String oldPic = backend.state.find("vehicleEmissions", "userId", "10001").get("epipic").getAsString();
 
         click(form, R.id.tv_vehicle_emission);
