@@ -52,6 +52,7 @@ import com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceRobFragm
 import com.zallavik.tma.goods.widget.BadgeHelper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
@@ -468,6 +469,7 @@ public class CargoJobsTest extends AppTest {
         DiaoDuHuoYuanDetailActivity detail =
                 next(DiaoDuHuoYuanDetailActivity.class);
         waitForText(detail, "YS2026120100001");
+        ShadowToast.reset();
         click(detail, R.id.tv_diaodu);
         View weight = dialogHolding("确定").getWindow().getDecorView();
         ((TextView) weight.findViewById(R.id.et_weight_can)).setText("30");
