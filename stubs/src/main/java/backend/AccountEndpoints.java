@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of one area (see BackendServer).
+// Stand-in for the app's backend: the account endpoints (login, SMS codes, registration, passwords, user info, uploads).
 // Accounts: login (password, SMS code; one-key login has no carrier token here and fails), SMS codes,
 // registration, password reset, user info, logout, the app version and the picture uploads.
 // Users live in the "users" collection (seed accounts.json; passwords in plain text), sessions in
