@@ -1,20 +1,13 @@
 // Stand-in for Aliyun TigerTally request signing (com.aliyun.TigerTally), not served by any
-// registry: vmpSign signs the bytes it is given with a lowercase hex SHA-256 digest; setAccount
-// keeps the account.
+// registry: vmpSign signs the bytes it is given with a lowercase hex SHA-256 digest; the account
+// set after login only matters to the risk service, which isn't here.
 package com.aliyun.TigerTally;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class TigerTallyAPI {
-    private static String account;
-
     public static void setAccount(String account) {
-        TigerTallyAPI.account = account;
-    }
-
-    public static String getAccount() {
-        return account;
     }
 
     public static String vmpSign(int type, byte[] input) {

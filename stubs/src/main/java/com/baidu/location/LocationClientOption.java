@@ -2,18 +2,10 @@
 package com.baidu.location;
 
 public class LocationClientOption {
-    private boolean openGps;
-    private String coorType = "gcj02";
     private int scanSpan;
     private boolean needAddress;
-    private boolean cacheDisabled;
 
     public void setOpenGps(boolean openGps) {
-        this.openGps = openGps;
-    }
-
-    public boolean isOpenGps() {
-        return openGps;
     }
 
     /** "all" asks for the address, like setIsNeedAddress(true). */
@@ -30,11 +22,6 @@ public class LocationClientOption {
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
-    }
-
-    public String getCoorType() {
-        return coorType;
     }
 
     /** Milliseconds between fixes; below 1000 there is one fix per start. */
@@ -47,10 +34,5 @@ public class LocationClientOption {
     }
 
     public void disableCache(boolean disable) {
-        cacheDisabled = disable;
-    }
-
-    public boolean isCacheDisabled() {
-        return cacheDisabled;
     }
 }

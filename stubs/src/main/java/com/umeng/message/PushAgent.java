@@ -15,7 +15,6 @@ public class PushAgent {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, String> aliases = new HashMap<>();
-    private boolean appStarted;
 
     private PushAgent() {
     }
@@ -28,11 +27,6 @@ public class PushAgent {
     }
 
     public void onAppStart() {
-        appStarted = true;
-    }
-
-    public boolean isAppStarted() {
-        return appStarted;
     }
 
     /** Binds the alias for its type, replacing the type's earlier alias. */

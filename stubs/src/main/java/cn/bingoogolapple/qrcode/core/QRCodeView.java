@@ -32,7 +32,6 @@ public abstract class QRCodeView extends RelativeLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ScanBoxView scanBoxView;
     private Delegate delegate;
-    private boolean cameraOn;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -53,15 +52,9 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     public void startCamera() {
-        cameraOn = true;
-    }
-
-    public boolean isCameraOn() {
-        return cameraOn;
     }
 
     public void startSpot() {
-        cameraOn = true;
         final String text = System.getProperty("qrcode.scan.text");
         if (text == null) {
             return;

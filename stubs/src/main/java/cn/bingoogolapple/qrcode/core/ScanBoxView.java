@@ -6,7 +6,6 @@ import android.content.Context;
 import android.view.View;
 
 public class ScanBoxView extends View {
-    private boolean onlyDecodeScanBoxArea;
     private String tipText;
 
     public ScanBoxView(Context context) {
@@ -14,11 +13,6 @@ public class ScanBoxView extends View {
     }
 
     public void setOnlyDecodeScanBoxArea(boolean onlyDecodeScanBoxArea) {
-        this.onlyDecodeScanBoxArea = onlyDecodeScanBoxArea;
-    }
-
-    public boolean isOnlyDecodeScanBoxArea() {
-        return onlyDecodeScanBoxArea;
     }
 
     public String getTipText() {

@@ -1,6 +1,6 @@
 // Stand-in for the Baidu Map SDK (com.baidu.mapapi), not served by any registry: the map is a renderer,
-// so nothing is drawn; this keeps what the code puts on the map (overlays, my-location data, map
-// status) and hands it back to the code's reads and listeners.
+// so nothing is drawn; this keeps what the code puts on the map (overlays, map status) and hands
+// it back to the code's reads.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -32,11 +32,6 @@ public class BaiduMap {
     private final List<Overlay> overlays = new ArrayList<>();
     // The SDK's first view: the centre of Beijing at zoom 12.
     private MapStatus mapStatus = new MapStatus(new LatLng(39.914935, 116.403119), 12f);
-    private boolean myLocationEnabled;
-    private MyLocationData myLocationData;
-    private OnMapClickListener onMapClickListener;
-    private OnMarkerClickListener onMarkerClickListener;
-    private OnPolylineClickListener onPolylineClickListener;
 
     BaiduMap() {
     }
@@ -47,14 +42,6 @@ public class BaiduMap {
         overlay.map = this;
         overlays.add(overlay);
         return overlay;
-    }
-
-    public List<Overlay> addOverlays(List<OverlayOptions> options) {
-        List<Overlay> added = new ArrayList<>();
-        for (OverlayOptions option : options) {
-            added.add(addOverlay(option));
-        }
-        return added;
     }
 
     void removeOverlay(Overlay overlay) {
@@ -103,14 +90,6 @@ public class BaiduMap {
         return mapStatus;
     }
 
-    public float getMaxZoomLevel() {
-        return MAX_ZOOM;
-    }
-
-    public float getMinZoomLevel() {
-        return MIN_ZOOM;
-    }
-
     private void apply(MapStatusUpdate update) {
         LatLng target = mapStatus.target;
         float zoom = mapStatus.zoom;
@@ -137,48 +116,17 @@ public class BaiduMap {
         return (float) Math.floor(18 - Math.log(metres / 500) / Math.log(2));
     }
 
+    // The my-location layer and taps on the map are drawn and made by the renderer, which this
+    // host has not: the code's settings and listeners have nothing to act on.
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
-        myLocationData = data;
-    }
-
-    public MyLocationData getLocationData() {
-        return myLocationData;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
-        onMapClickListener = listener;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        onMarkerClickListener = listener;
-    }
-
-    public void setOnPolylineClickListener(OnPolylineClickListener listener) {
-        onPolylineClickListener = listener;
-    }
-
-    /** What a tap on the marker does (for tests, as nothing is drawn to tap): the marker listener's answer, false without one. */
-    public boolean performMarkerClick(Marker marker) {
-        return onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
-    }
-
-    /** What a tap on the line does (for tests): the polyline listener's answer, false without one. */
-    public boolean performPolylineClick(Polyline polyline) {
-        return onPolylineClickListener != null && onPolylineClickListener.onPolylineClick(polyline);
-    }
-
-    /** What a tap on an empty spot of the map does (for tests). */
-    public void performMapClick(LatLng latLng) {
-        if (onMapClickListener != null) {
-            onMapClickListener.onMapClick(latLng);
-        }
     }
 }

@@ -23,8 +23,4 @@ public final class Marker extends Overlay {
     public BitmapDescriptor getIcon() {
         return icon;
     }
-
-    public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
-    }
 }

@@ -11,19 +11,10 @@ public abstract class Overlay {
         return extraInfo;
     }
 
-    public void setExtraInfo(Bundle extraInfo) {
-        this.extraInfo = extraInfo;
-    }
-
     /** Takes this overlay off its map. */
     public void remove() {
         if (map != null) {
             map.removeOverlay(this);
         }
-    }
-
-    /** Whether this overlay is on a map now. */
-    public boolean isRemoved() {
-        return map == null;
     }
 }

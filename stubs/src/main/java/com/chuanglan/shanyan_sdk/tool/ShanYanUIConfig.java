@@ -11,10 +11,6 @@ public class ShanYanUIConfig {
         logBtnText = builder.logBtnText;
     }
 
-    public boolean isDialogTheme() {
-        return dialogTheme;
-    }
-
     public String getLogBtnText() {
         return logBtnText;
     }

@@ -4,7 +4,6 @@ package com.allenliu.versionchecklib.v2.builder;
 public class UIData {
     private String title;
     private String content;
-    private String downloadUrl;
 
     public static UIData create() {
         return new UIData();
@@ -21,7 +20,6 @@ public class UIData {
     }
 
     public UIData setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
         return this;
     }
 
@@ -31,9 +29,5 @@ public class UIData {
 
     public String getContent() {
         return content;
-    }
-
-    public String getDownloadUrl() {
-        return downloadUrl;
     }
 }

@@ -10,9 +10,6 @@ import java.util.List;
 public class PoiResult extends SearchResult {
     List<PoiInfo> allPoi;
     List<CityInfo> suggestCityList;
-    int totalPoiNum;
-    int totalPageNum;
-    int currentPageNum;
 
     /** This page's places, nearest first; null unless error is NO_ERROR. */
     public List<PoiInfo> getAllPoi() {
@@ -22,17 +19,5 @@ public class PoiResult extends SearchResult {
     /** Only set with AMBIGUOUS_KEYWORD, which this stand-in never answers. */
     public List<CityInfo> getSuggestCityList() {
         return suggestCityList;
-    }
-
-    public int getTotalPoiNum() {
-        return totalPoiNum;
-    }
-
-    public int getTotalPageNum() {
-        return totalPageNum;
-    }
-
-    public int getCurrentPageNum() {
-        return currentPageNum;
     }
 }

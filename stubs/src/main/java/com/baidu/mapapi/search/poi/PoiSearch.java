@@ -97,9 +97,6 @@ public class PoiSearch {
         }
         result.error = SearchResult.ERRORNO.NO_ERROR;
         result.allPoi = new ArrayList<>(found.subList(from, Math.min(found.size(), from + option.pageCapacity)));
-        result.totalPoiNum = found.size();
-        result.totalPageNum = (found.size() + option.pageCapacity - 1) / option.pageCapacity;
-        result.currentPageNum = option.pageNum;
         return result;
     }
 

@@ -5,33 +5,16 @@ import com.baidu.mapapi.model.LatLng;
 
 public class PlanNode {
     private final LatLng location;
-    private final String city;
-    private final String name;
 
-    private PlanNode(LatLng location, String city, String name) {
+    private PlanNode(LatLng location) {
         this.location = location;
-        this.city = city;
-        this.name = name;
     }
 
     public static PlanNode withLocation(LatLng location) {
-        return new PlanNode(location, null, null);
-    }
-
-    /** A place by name only: the stand-in has no geocoder, so a search from or to it finds nothing. */
-    public static PlanNode withCityNameAndPlaceName(String city, String name) {
-        return new PlanNode(null, city, name);
+        return new PlanNode(location);
     }
 
     public LatLng getLocation() {
         return location;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public String getName() {
-        return name;
     }
 }

@@ -2,7 +2,7 @@
 // server, so this is a small working replacement. A driving search between two nodes with
 // coordinates answers one route line running straight from the start to the end: its distance is
 // the great-circle distance (haversine) and its duration that distance at an assumed average truck
-// speed of 60 km/h. A node given by name only (no geocoder here) answers RESULT_NOT_FOUND.
+// speed of 60 km/h. A node without coordinates answers RESULT_NOT_FOUND.
 // The answer reaches the listener on the main looper, as the SDK's does.
 package com.baidu.mapapi.search.route;
 
