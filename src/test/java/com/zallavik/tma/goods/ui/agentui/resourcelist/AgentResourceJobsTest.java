@@ -141,6 +141,7 @@ public class AgentResourceJobsTest extends AgentJobs {
         click(screen, R.id.btn_submission);
         waitForToast("上报单价，不能为空！");
         type(screen, R.id.et_declaration_unit_price, "96");
+        waitFor(() -> "11520".equals(text(screen, R.id.tv_total_price_of_quotation)));
         click(screen, R.id.btn_submission);
         clickInDialog("报价成功，请等待货主确认", "确定");
         waitFor(screen::isFinishing);
@@ -152,6 +153,7 @@ public class AgentResourceJobsTest extends AgentJobs {
         BaojiaAgentDetailActivity second = openStarted(BaojiaAgentDetailActivity.class);
         waitForText(second, "HY2026120100006");
         type(second, R.id.et_declaration_unit_price, "4000");
+        waitFor(() -> "4000".equals(text(second, R.id.tv_total_price_of_quotation)));
         click(second, R.id.btn_submission);
         waitForToast("您已对该货源单报价，不能重复报价");
         assertEquals(1, backend.state.where("quotes", q -> "30006".equals(q.get("publishId").getAsString())).size());
