@@ -155,6 +155,7 @@ public class TransportJobsTest extends AgentJobs {
     /** J7: 生成二维码 with the admin's 分润 (the code is the stand-in's PNG, the share finds no WeChat), then 修改价格 of the shared code. */
     @Test
     public void qrCodeShareAndPriceChange() {
+        backend.state.byId("transports", "50003").addProperty("valStatus", "00");
         RecyclerView all = allTransports();
         clickIn(rowWith(all, R.id.tv_depend_num, "YS2026120100002"), R.id.tv_erweima);
         Dialog fenRun = dialogWith("经纪人比例或金额");
@@ -178,6 +179,18 @@ public class TransportJobsTest extends AgentJobs {
         ((EditText) change.findViewById(R.id.et)).setText("65");
         clickIn(change.getWindow().getDecorView(), R.id.tv_queding);
         waitFor(() -> t.get("brokerTollAmount").getAsDouble() == 65);
+
+        // 待调度 (without the cancelled 50003, so its rows sit at other positions than in 全部) changes its own order
+        ((ViewPager) view(fragment(home, TransportListFragment.class), R.id.view_pager)).setCurrentItem(1);
+        RecyclerView waiting = view(fragment(home, WaitTransportFragment.class), R.id.lrv_content);
+        clickIn(rowWith(waiting, R.id.tv_depend_num, "YS2026120100001"), R.id.tv_erweima);
+        clickIn(dialogWith("修改价格").getWindow().getDecorView(), R.id.ll_xiugai);
+        Dialog waitChange = dialogWith("经纪人比例或金额");
+        ((EditText) waitChange.findViewById(R.id.et)).setText("70");
+        clickIn(waitChange.getWindow().getDecorView(), R.id.tv_queding);
+        JsonObject first = backend.state.byId("transports", "50001");
+        waitFor(() -> first.get("brokerTollAmount").getAsDouble() == 70);
+        assertEquals(65, t.get("brokerTollAmount").getAsDouble(), 0);
 
         clickIn(rowWith(all, R.id.tv_depend_num, "YS2026120100001"), R.id.tv_gaijia);
         Intent details = startedOf(GaiJiaMingXiActivity.class);

@@ -263,7 +263,7 @@ public class WaitTransportFragment extends BaseFragment<AllTransportPresenter, A
      */
     private void getErWeiMa(int fangshi, String num, String jiacha, int position, boolean isInput) {
         GaiJiaMingXiBean gaiJiaMingXiBean = new GaiJiaMingXiBean();
-        gaiJiaMingXiBean.setIndex(0);
+        gaiJiaMingXiBean.setIndex(1);
         gaiJiaMingXiBean.setPosition(position);
         if (isInput) {
             CheckBrokerConfigRequest request = new CheckBrokerConfigRequest();
@@ -359,9 +359,7 @@ public class WaitTransportFragment extends BaseFragment<AllTransportPresenter, A
         mRxManager.on("YSD_XIUGAIJIAGE", new Action1<GaiJiaMingXiBean>() {
             @Override
             public void call(GaiJiaMingXiBean bean) {
-                // Only index 1 events are handled here. queryFenRun tags its share dialog with
-                // index 1, while getErWeiMa uses index 0, so edits from the second kind do not
-                // loop back into queryFenRun.
+                // Only index 1 events, this tab's share dialogs, are handled here.
                 if (bean.getIndex() == 1) {
                     queryFenRun(bean.getPosition(), 1);
                 }
