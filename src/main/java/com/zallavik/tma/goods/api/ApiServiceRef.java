@@ -932,6 +932,10 @@ public interface ApiServiceRef {
     @POST("pro/business/delivery/updateChargeNew")
     Observable<BaseResposeBean> updateFenRun(@Body RequestBody body);
 
+    //修改调度单报价
+    @POST("pro/business/delivery/updatePrice")
+    Observable<BaseResposeBean> xiuGaiBaoJia(@Body RequestBody body);
+
     /**
      * Every call to this endpoint returns a fresh location. Nothing here caches it, so polling
      * makes one request each time.

@@ -90,9 +90,16 @@ public class DispatchJobsTest extends AgentJobs {
     /** J9: the lists by status; 确认装货 with its weight; 确认收货 refused while the order has no receipt; 查看运费 and its detail. */
     @Test
     public void dispatchOrdersByStatusAndRowActions() {
+        dispatch("40014").addProperty("fromType", "JK_U12");
         RecyclerView all = allDispatches(BROKER);
-        rowWith(all, R.id.tv_depend_num, "DD2026112800014");
+        View quoted = rowWith(all, R.id.tv_depend_num, "DD2026112800014");
         assertEquals(5, rows(all, R.id.tv_depend_num));
+        clickIn(quoted, R.id.ll_xiugaijiage);
+        ((EditText) quoted.findViewById(R.id.et_pirce_debang)).setText("72");
+        clickIn(quoted, R.id.ll_xiugaijiage);
+        clickInDialog("确定要修改该报价？", "确定");
+        waitForToast("修改成功");
+        assertEquals(72, dispatch("40014").get("price").getAsDouble(), 0);
         DispatchListFragment tab = fragment(home, DispatchListFragment.class);
         ((ViewPager) view(tab, R.id.view_pager)).setCurrentItem(1);
         RecyclerView running = view(fragment(home, JYunShuZhongDispatchFragment.class), R.id.lrv_content);
@@ -196,6 +203,16 @@ public class DispatchJobsTest extends AgentJobs {
         clickInDialog("确认撤销调度单?", "确定");
         waitForToast("司机已取单，不能撤销调度");
         assertEquals("20", dispatch("40002").get("valStatus").getAsString());
+
+        dispatch("40014").addProperty("fromType", "JK_U12");
+        JDispatchListDetailActivity quoted = detail(all, "DD2026112800014");
+        click(quoted, R.id.ll_xiugaijiage);
+        type(quoted, R.id.et_pirce_debang, "66");
+        click(quoted, R.id.ll_xiugaijiage);
+        clickInDialog("确定要修改该报价？", "确定");
+        waitForToast("修改成功");
+        assertEquals(66, dispatch("40014").get("price").getAsDouble(), 0);
+        waitFor(() -> "66".equals(text(quoted, R.id.et_pirce_debang)) && "修改价格".equals(text(quoted, R.id.tv_xiugaijiage)));
     }
 
     /** J10: a company sees the order's 运输协议 and revokes the dispatch of an order not yet picked up; its weight goes back to the transport order. */

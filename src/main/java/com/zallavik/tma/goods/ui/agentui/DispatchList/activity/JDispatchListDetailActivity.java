@@ -1105,7 +1105,6 @@ public class JDispatchListDetailActivity extends BaseActivity {
             mBasicDialog.hideTitle();
             mBasicDialog.setMyContent("确定要修改该报价？");
             mBasicDialog.setListener(new BasicDialog.ClickListener() {
-                // The request is built on confirmation but never sent from here.
                 @Override
                 public void agreeClick() {
                     XiuGaiBaoJiaRequest xiuGaiBaoJiaRequest = new XiuGaiBaoJiaRequest();
@@ -1114,6 +1113,23 @@ public class JDispatchListDetailActivity extends BaseActivity {
                     xiuGaiBaoJiaRequest.setPublishId("" + publishId);
                     xiuGaiBaoJiaRequest.setBeforeAmount(beforeAmount);
                     xiuGaiBaoJiaRequest.setAfterAmount(et_pirce_debang.getText().toString());
+                    ApiRef.getDefault().xiuGaiBaoJia(CommonUtil.getRequestBody(xiuGaiBaoJiaRequest))
+                            .compose(RxSchedulers.<BaseResposeBean>io_main())
+                            .subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
+                                @Override
+                                protected void _onNext(BaseResposeBean o) {
+                                    CommonUtil.showSingleToast("修改成功");
+                                    query();
+                                    RxBus.getInstance().post("J_DDD_REFRESH_QUANBU", "");
+                                    RxBus.getInstance().post("J_DDD_REFRESH_YUNSHUZHONG", "");
+                                    RxBus.getInstance().post("J_DDD_REFRESH_YISHOUHUO", "");
+                                    RxBus.getInstance().post("J_DDD_REFRESH_DAIZHIFU", "");
+                                }
+
+                                @Override
+                                protected void _onError(String message) {
+                                }
+                            });
                 }
             });
             mBasicDialog.show();

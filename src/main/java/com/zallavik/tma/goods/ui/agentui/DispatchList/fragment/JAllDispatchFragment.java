@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.commonlib.base.BaseFragment;
+import com.commonlib.basebean.BaseResposeBean;
 import com.commonlib.baserx.RxBus;
 import com.commonlib.baserx.RxSchedulers;
 import com.commonlib.util.CommonUtil;
@@ -253,8 +254,6 @@ public class JAllDispatchFragment extends BaseFragment {
     dialog.setListener(new BasicDialog.ClickListener() {
       @Override
       public void agreeClick() {
-        // The request is filled from the row's ids and its old price, but it is not sent anywhere
-        // in this method.
         XiuGaiBaoJiaRequest request = new XiuGaiBaoJiaRequest();
         // Appending "" turns each value into a string; a null value becomes the text "null".
         request.setDeliveryId(mList.get(position).getDeliveryId() + "");
@@ -262,6 +261,20 @@ public class JAllDispatchFragment extends BaseFragment {
         request.setPublishId(mList.get(position).getPublishId() + "");
         request.setBeforeAmount((mList.get(position).getPrice()) + "");
         request.setAfterAmount(afterAmount);
+        ApiRef.getDefault().xiuGaiBaoJia(CommonUtil.getRequestBody(request))
+            .compose(RxSchedulers.<BaseResposeBean>io_main())
+            .subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
+              @Override
+              protected void _onNext(BaseResposeBean o) {
+                CommonUtil.showSingleToast("修改成功");
+                RxBus.getInstance().post("J_DDD_REFRESH_QUANBU", "");
+                RxBus.getInstance().post("J_DDD_REFRESH_YISHOUHUO", "");
+              }
+
+              @Override
+              protected void _onError(String message) {
+              }
+            });
       }
     });
     dialog.show();

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.commonlib.base.BaseFragment;
+import com.commonlib.basebean.BaseResposeBean;
 import com.commonlib.baserx.RxBus;
 import com.commonlib.baserx.RxSchedulers;
 import com.commonlib.util.CommonUtil;
@@ -266,15 +267,26 @@ public class JYiShouHuoDispatchFragment extends BaseFragment {
         basicDialog.setListener(new BasicDialog.ClickListener() {
             @Override
             public void agreeClick() {
-                // The request is built but never sent, so confirming this dialog changes nothing
-                // on the server.
                 XiuGaiBaoJiaRequest request=new XiuGaiBaoJiaRequest();
                 request.setDeliveryId(mList.get(position).getDeliveryId()+"");
                 request.setTransId(mList.get(position).getTransId()+"");
                 request.setPublishId(mList.get(position).getPublishId()+"");
                 request.setBeforeAmount(mList.get(position).getPrice()+"");
                 request.setAfterAmount(afterAmount);
+                ApiRef.getDefault().xiuGaiBaoJia(CommonUtil.getRequestBody(request))
+                        .compose(RxSchedulers.<BaseResposeBean>io_main())
+                        .subscribe(new RxSubscriber<BaseResposeBean>(mContext) {
+                            @Override
+                            protected void _onNext(BaseResposeBean o) {
+                                CommonUtil.showSingleToast("修改成功");
+                                RxBus.getInstance().post("J_DDD_REFRESH_QUANBU", "");
+                                RxBus.getInstance().post("J_DDD_REFRESH_YISHOUHUO", "");
+                            }
 
+                            @Override
+                            protected void _onError(String message) {
+                            }
+                        });
             }
         });
         basicDialog.show();
