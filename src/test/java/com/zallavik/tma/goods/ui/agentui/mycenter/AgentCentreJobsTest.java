@@ -413,6 +413,9 @@ public class AgentCentreJobsTest extends AppTest {
         aSecondLater();
         click(last, R.id.btn_shanchu);
         assertEquals("至少保留一张银行卡", toast());
+        aSecondLater();
+        click(last, R.id.btn_back);
+        waitFor(last::isFinishing);
 
         click(cards, R.id.tv_delete_record);
         BankCardDeleteActivity history = next(BankCardDeleteActivity.class);

@@ -261,7 +261,7 @@ public class AgentAddBankActivity extends BaseActivity<AgentAddBankPresenter, Ag
         if (NoDoubleClickUtils.isDoubleClick()) return;
         switch (v.getId()) {
             case R.id.btn_back:
-                fileList();
+                finish();
                 break;
             case R.id.btn_next_step://添加银行卡
                 addMyBankCards();
