@@ -33,8 +33,8 @@ final class AgentCentreEndpoints {
     private static final String CLOSE_CODE = "pro/brokerCloseAccountCode";
     /** Dispatch states in which the truck and its driver are on the job. */
     private static final List<String> BUSY = Arrays.asList("10", "20", "30");
-    /** Transport-order states that are over (60 finished, 90 ended). */
-    private static final List<String> TRANS_DONE = Arrays.asList("60", "90");
+    /** Transport-order states that are over (30 完成, 90 终止). */
+    private static final List<String> TRANS_DONE = Arrays.asList("30", "90");
     private static final String[] PROFILE = {"brokerName", "idNum", "sex", "national", "birthDay", "address", "issueauthority",
             "limitBegDate", "limitEndDate", "idFontPic", "idBackPic", "avatarPic", "signaturePic"};
     private static final String[] COMPANY = {"logisName", "contactPerson", "taxNum", "contactPhone", "businessLicensePic", "roadTransPic"};

@@ -645,7 +645,7 @@ public class AgentCentreJobsTest extends AppTest {
     @Test
     public void companyClosesItsAccountWithAnSmsCode() {
         // the company's orders are all over
-        backend.state.byId("transports", "50005").addProperty("valStatus", "60");
+        backend.state.byId("transports", "50005").addProperty("valStatus", "30");
         backend.state.byId("dispatches", "40011").addProperty("valStatus", "90");
         AgentMainActivity home = myCentre(COMPANY);
         centrePage(home).findViewById(R.id.iv_set).performClick();
