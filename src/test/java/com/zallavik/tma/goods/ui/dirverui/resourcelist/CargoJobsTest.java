@@ -366,6 +366,8 @@ public class CargoJobsTest extends AppTest {
 
     @Test
     public void j9QuoteAPriceOnceAndSeeItQuoted() {
+        // 30005 names no pickup time: the countdown runs to its loading time (now+80h)
+        backend.state.byId("cargos", "30005").remove("pickupDate");
         MainActivity home = loginDriver();
         RecyclerView offers = fragment(home, ResourceOfferFragment.class).getView().findViewById(R.id.rv);
         assertEquals("HY2026120100005", text(row(offers, 1), R.id.tv_publish_no));
@@ -373,6 +375,7 @@ public class CargoJobsTest extends AppTest {
         BaojiaDetailActivity quote =
                 next(BaojiaDetailActivity.class);
         waitFor(() -> text(quote, R.id.tv_info_weight).equals("120"));
+        assertTrue(text(quote, R.id.tv_pickup_date).startsWith("03 天 07 时"));
         click(quote, R.id.btn_submission);
         waitForToast("上报单价，不能为空！");
         type(quote, R.id.et_declaration_unit_price, "90");

@@ -370,7 +370,7 @@ public class BaojiaDetailActivity extends BaseActivity {
         //提货时间
         long mDate = 0;
 
-        if (!"".equals(dataBean.getPickupDate())) mDate = dataBean.getPickupDate();
+        if (dataBean.getPickupDate() != 0) mDate = dataBean.getPickupDate();
         else mDate = dataBean.getTakeDeliveryDate();
 
         // Countdown to the pickup time. A time already in the past is clamped to 0 so the view
