@@ -144,15 +144,19 @@ final class CargoEndpoints {
             return data;
         });
 
-        // 承运确认: the vehicle and receiving card the grab will use, the owner's notes and fees.
+        // 承运确认: the vehicle and receiving card the grab will use (or the broker collecting the
+        // freight), the owner's notes and fees.
         s.ref("pro/business/publish/carrier/grabConfirmInfo", call -> {
             JsonObject c = cargo(st, call.need("publishId", "货源单ID不能为空"));
             JsonObject vehicle = vehicleOf(st, call.userId());
             JsonObject card = defaultCard(cardsOf(st, call.userId()));
             JsonObject owner = st.byId("owners", text(c, "ownerId"));
+            JsonObject coll = collBroker(st, call.userId());
             JsonObject data = new JsonObject();
             data.addProperty("ownerId", text(c, "ownerId"));
-            data.addProperty("collFlag", "0");
+            data.addProperty("collFlag", coll == null ? "0" : "1");
+            data.addProperty("brokerName", coll == null ? "" : text(coll, "name"));
+            data.addProperty("brokerPhone", coll == null ? "" : text(coll, "mobile"));
             data.addProperty("vehicleNum", vehicle == null ? "" : text(vehicle, "vehicleNum"));
             data.addProperty("bankNum", card == null ? "" : text(card, "bankNum"));
             data.addProperty("bankName", card == null ? "" : text(card, "bankName"));
@@ -230,6 +234,11 @@ final class CargoEndpoints {
                 }
                 JsonObject d = OrderEndpoints.newDispatch(st, c, call.user, vehicle, card, weight, call.userId(), "1", null);
                 if ("1".equals(text(c, "businessMode"))) d.addProperty("preloadingWeight", fmt(weight));
+                JsonObject coll = collBroker(st, call.userId());
+                d.addProperty("collFlag", coll == null ? "0" : "1");
+                d.addProperty("collBrokerId", coll == null ? "" : text(coll, "id"));
+                d.addProperty("collBrokerName", coll == null ? "" : text(coll, "name"));
+                d.addProperty("collBrokerPhone", coll == null ? "" : text(coll, "mobile"));
                 data.addProperty("deliveryNum", text(d, "deliveryNum"));
             } else {
                 JsonObject t = AgentEndpoints.newTransport(st, c, call.user, weight);
@@ -383,6 +392,14 @@ final class CargoEndpoints {
         if ("Y".equals(text(user, "blackFlag"))) throw new BackendServer.Fail("您的账号已被列为黑名单");
         if (!open(c)) throw new BackendServer.Fail("该货源单已抢完或已失效");
         if (dq(c) && !"Y".equals(robbing(st, c))) throw new BackendServer.Fail("该专区尚未开抢");
+    }
+
+    /** The broker collecting a driver's freight: the one of his signed collection agreement (代收协议), else null. */
+    private static JsonObject collBroker(State st, String driverId) {
+        for (JsonObject a : st.where("collAgreements", a -> driverId.equals(text(a, "driverId")) && "1".equals(text(a, "collStatus")))) {
+            return st.byId("users", text(a, "brokerId"));
+        }
+        return null;
     }
 
     /** Takes weight off a source; a source with nothing left is finished. */

@@ -189,8 +189,13 @@ public class CargoJobsTest extends AppTest {
 
     @Test
     public void j6GrabFromTheListMakesTheDriversOrderAndShowsTheOrderTab() {
+        // he has signed 李明's collection agreement: the freight goes to that broker
+        backend.state.byId("collAgreements", "31001").addProperty("collStatus", "1");
         MainActivity home = loginDriver();
         ResourceInfoCheckActivity check = confirmFirstGrab(home);
+        assertTrue(view(check, R.id.ll_card_coll_info).isShown());
+        assertEquals("李明", text(check, R.id.tv_coll_name));
+        assertEquals("13800000002", text(check, R.id.tv_coll_phone));
         assertEquals("6228480402564890018", text(check, R.id.tv_bank_number));
         assertEquals("张建国", text(check, R.id.tv_name));
         click(check, R.id.btn_submission);
@@ -201,6 +206,10 @@ public class CargoJobsTest extends AppTest {
         assertEquals("30012", order.get("publishId").getAsString());
         assertEquals("豫A12345", order.get("vehicleNum").getAsString());
         assertEquals(66, backend.state.byId("cargos", "30012").get("weight").getAsInt());
+        DispatchListDetailActivity detail = open(new Intent(app(), DispatchListDetailActivity.class)
+                .putExtra("deliveryId", order.get("id").getAsString()));
+        waitFor(() -> text(detail, R.id.tv_weituo_name).equals("李明"));
+        assertTrue(view(detail, R.id.ll_weituo).isShown());
     }
 
     @Test
