@@ -43,6 +43,7 @@ import com.zallavik.tma.goods.bean.driver.requestbean.ResoureListRequest;
 import com.zallavik.tma.goods.bean.driver.responsebean.JsonBean;
 import com.zallavik.tma.goods.bean.ref.requestbean.BankEntrustinforSaveRequest;
 import com.zallavik.tma.goods.bean.ref.requestbean.CargoTypeRequest;
+import com.zallavik.tma.goods.bean.ref.requestbean.ScreenCompanyRequest;
 import com.zallavik.tma.goods.bean.ref.responsebean.BankEntrustinforResponse;
 import com.zallavik.tma.goods.bean.ref.responsebean.CargoTypeResponse;
 import com.zallavik.tma.goods.bean.ref.responsebean.CompanyAffiliationResponse;
@@ -1211,7 +1212,21 @@ public class AgentMainActivity extends BaseActivity {
     }
 
     private void querySearch() {
+        ApiRef.getDefault().screenCompany(CommonUtil.getRequestBody(new ScreenCompanyRequest(mEtScreenNameContent.getText().toString(), null)))
+                .compose(RxSchedulers.<CompanyAffiliationResponse>io_main())
+                .subscribe(new RxSubscriber<CompanyAffiliationResponse>(mContext) {
+                    @Override
+                    protected void _onNext(CompanyAffiliationResponse companyAffiliationResponse) {
+                        mMedicineBeans.clear();
+                        mMedicineBeans.addAll(fillCompany(companyAffiliationResponse.getData()));
+                        medicineAdapter.notifyDataSetChanged();
+                    }
 
+                    @Override
+                    protected void _onError(String message) {
+
+                    }
+                });
     }
 
     /**

@@ -50,6 +50,7 @@ import com.zallavik.tma.goods.bean.driver.responsebean.JsonBean;
 import com.zallavik.tma.goods.bean.driver.responsebean.MyZzUserDetailResponse;
 import com.zallavik.tma.goods.bean.ref.requestbean.CargoTypeRequest;
 import com.zallavik.tma.goods.bean.ref.requestbean.DispatchListRequest2;
+import com.zallavik.tma.goods.bean.ref.requestbean.ScreenCompanyRequest;
 import com.zallavik.tma.goods.bean.ref.responsebean.CargoTypeResponse;
 import com.zallavik.tma.goods.bean.ref.responsebean.CompanyAffiliationResponse;
 import com.zallavik.tma.goods.bean.ref.responsebean.DispatchListResponse;
@@ -1599,6 +1600,20 @@ public class MainActivity extends BaseActivity {
     }
 
     private void querySearch() {
+        ApiRef.getDefault().screenCompany(CommonUtil.getRequestBody(new ScreenCompanyRequest(mEtScreenNameContent.getText().toString(), null)))
+                .compose(RxSchedulers.io_main())
+                .subscribe(new RxSubscriber<CompanyAffiliationResponse>(mContext) {
+                    @Override
+                    protected void _onNext(CompanyAffiliationResponse bean) {
+                        mMedicineBeans.clear();
+                        mMedicineBeans.addAll(fillCompany(bean.getData()));
+                        medicineAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+                    }
+                });
     }
 
 

@@ -2,6 +2,7 @@ package com.zallavik.tma.goods.ui.agentui;
 
 import android.app.Dialog;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 
 import com.google.gson.JsonObject;
@@ -77,7 +78,11 @@ public class AgentHomeJobsTest extends AppTest {
         slide(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
         click(home, R.id.ll_company);
-        tap(view(home, R.id.rv_screen_name), "郑州恒通煤业有限公司");
+        type(home, R.id.et_screen_name_content, "恒通");
+        click(home, R.id.tv_screen_name_search);
+        RecyclerView names = view(home, R.id.rv_screen_name);
+        waitFor(() -> names.getAdapter().getItemCount() == 1);
+        tap(names, "郑州恒通煤业有限公司");
         click(home, R.id.ll_end_address);
         type(home, R.id.et_screen_address, "湖北");
         click(home, R.id.tv_screen_address);

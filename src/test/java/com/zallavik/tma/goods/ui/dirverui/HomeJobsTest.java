@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 
@@ -115,6 +116,9 @@ public class HomeJobsTest extends AppTest {
         tap(names, "煤炭");
         assertEquals("煤炭", text(home, R.id.tv_variety));
         click(home, R.id.ll_company);
+        type(home, R.id.et_screen_name_content, "恒通");
+        click(home, R.id.tv_screen_name_search);
+        waitFor(() -> ((RecyclerView) names).getAdapter().getItemCount() == 1);
         tap(names, "郑州恒通煤业有限公司");
         assertEquals("郑州恒通煤业有限公司", text(home, R.id.tv_company));
         click(home, R.id.tv_screen_detail_sure);
