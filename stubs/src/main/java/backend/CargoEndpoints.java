@@ -454,6 +454,9 @@ final class CargoEndpoints {
                 && place(c, "endPlate", call.str("endPlate"))
                 && like(text(c, "billPlate"), call.str("billPlate")));
         rows.sort((a, b) -> Long.compare(Long.parseLong(text(b, "id")), Long.parseLong(text(a, "id"))));
+        // 装货时间: "0" 正序, "1" 倒序 (a stable sort: the same time keeps the newest first).
+        if ("0".equals(call.str("pickupDetaSotr"))) rows.sort(Comparator.comparingDouble(c -> dbl(c, "pickupDate")));
+        if ("1".equals(call.str("pickupDetaSotr"))) rows.sort(Comparator.comparingDouble(c -> -dbl(c, "pickupDate")));
         return rows;
     }
 

@@ -1170,6 +1170,7 @@ public class MainActivity extends BaseActivity {
         bundle.putString("getOrderNewPlte", getOrderNewPlte);
         bundle.putString("startNewPlte", startNewPlte);
         bundle.putString("endNewPlte", endNewPlte);
+        bundle.putString("pickupDetaSotr", sort);
 
 //按flag标志回调结果
         RxBus.getInstance().post(flag, bundle);

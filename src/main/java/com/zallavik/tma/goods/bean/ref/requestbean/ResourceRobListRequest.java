@@ -16,6 +16,7 @@ public class ResourceRobListRequest extends BaseRequestBean {
     private String endPlate;
     private String prodDesc;
     private String billPlate;
+    private String pickupDetaSotr;
     /**
      * String here, unlike the int publishId in ResourceRobListDetailRequest.
      */
@@ -129,5 +130,9 @@ public class ResourceRobListRequest extends BaseRequestBean {
 
     public void setStartPlate(String startPlate) {
         this.startPlate = startPlate;
+    }
+
+    public void setPickupDetaSotr(String pickupDetaSotr) {
+        this.pickupDetaSotr = pickupDetaSotr;
     }
 }

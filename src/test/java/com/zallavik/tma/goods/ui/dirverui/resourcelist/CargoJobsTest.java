@@ -45,6 +45,8 @@ import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourceDetailAc
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourceInfoCheckActivity;
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourceScanninglistActivity;
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourcesSpecialAreaActivity;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.adapter.BaoJiaAdapter;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.adapter.RobAdapter;
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceListFragment;
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceOfferFragment;
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceRecommendFragment;
@@ -81,7 +83,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     // The drawer's address, goods and company choices on the grab list are HomeJobsTest's; here the
-    // goods description, the quote list filtered alike, and the reset.
+    // goods description, the quote list filtered alike, the reset and the pickup-time order.
     @Test
     public void j2FilterByGoodsDescriptionNarrowsTheGrabAndQuoteListsAndResetClearsIt() {
         MainActivity home = loginDriver();
@@ -102,8 +104,14 @@ public class CargoJobsTest extends AppTest {
         assertEquals("动力煤", text(home, R.id.tv_descript));
         click(home, R.id.tv_screen_detail_reset);
         assertEquals("", text(home, R.id.tv_descript));
+        click(home, R.id.linear_sort_query);
+        assertEquals("正序", text(home, R.id.tv_sort));
         click(home, R.id.tv_screen_detail_sure);
-        waitFor(() -> countRows(list) == 7 && countRows(offers) == 2);
+        // 正序: the earliest pickup first, HY…002 (24 h) to HY…012 (60 h); quotes HY…005 (40 h) before HY…006
+        waitFor(() -> countRows(list) == 7 && countRows(offers) == 2
+                && ((RobAdapter) list.getAdapter()).getData().get(0).getPublishNum().equals("HY2026120100002")
+                && ((BaoJiaAdapter) offers.getAdapter()).getData().get(0).getPublishNum().equals("HY2026120100005"));
+        assertEquals("HY2026120100012", text(row(list, 6), R.id.tv_publish_no));
     }
 
     @Test

@@ -367,6 +367,7 @@ public class ResourceListFragment extends BaseFragment {
                 resoureListRequest.setGetOrderNewPlte(bundle.getString("getOrderNewPlte"));
                 resoureListRequest.setStartNewPlte(bundle.getString("startNewPlte"));
                 resoureListRequest.setEndNewPlte(bundle.getString("endNewPlte"));
+                resoureListRequest.setPickupDetaSotr(bundle.getString("pickupDetaSotr"));
                 // The filter is broadcast to both the offer and rob lists so they stay in step.
                 RxBus.getInstance().post("SCREEN_SUCCESS_OFFER", bundle);
                 RxBus.getInstance().post("SCREEN_SUCCESS_GRAB", bundle);

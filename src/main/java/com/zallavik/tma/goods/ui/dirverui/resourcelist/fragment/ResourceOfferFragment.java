@@ -104,6 +104,7 @@ public class ResourceOfferFragment extends BaseFragment{
                 resourceRobListRequest.setPublishId(b.getString("publishId"));
                 resourceRobListRequest.setDependNum(b.getString("dependNum"));
                 resourceRobListRequest.setBillPlate(b.getString("getOrderPlate"));
+                resourceRobListRequest.setPickupDetaSotr(b.getString("pickupDetaSotr"));
                 mList.clear();
                 clearUi();
                 page = 0;

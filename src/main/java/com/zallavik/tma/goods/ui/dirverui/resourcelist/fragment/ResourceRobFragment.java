@@ -149,6 +149,7 @@ public class ResourceRobFragment extends BaseFragment {
                 resourceRobListRequest.setPublishId(b.getString("publishId"));
                 resourceRobListRequest.setDependNum(b.getString("dependNum"));
                 resourceRobListRequest.setBillPlate(b.getString("getOrderPlate"));
+                resourceRobListRequest.setPickupDetaSotr(b.getString("pickupDetaSotr"));
                 mList.clear();
                 clearUi();
                 page = 0;
