@@ -100,6 +100,7 @@ public class AgentHomeJobsTest extends AppTest {
         click(home, R.id.tv_screen_detail_reset);
         assertEquals("", text(home, R.id.tv_company));
         click(home, R.id.tv_screen_detail_sure);
-        waitFor(() -> rows.getData().size() == all);
+        // 正序 stays: the earliest pickup (HY2026120100002, in 24 h) heads the list
+        waitFor(() -> rows.getData().size() == all && rows.getData().get(0).getPublishNum().equals("HY2026120100002"));
     }
 }

@@ -120,6 +120,7 @@ public class ResourceAgentOfferFragment extends BaseFragment {
                 resourceRobListRequest.setPublishId(uri.getString("publishId"));
                 resourceRobListRequest.setDependNum(uri.getString("dependNum"));
                 resourceRobListRequest.setBillPlate(uri.getString("getOrderPlate"));
+                resourceRobListRequest.setPickupDetaSotr(uri.getString("pickupDetaSotr"));
 
                 mList.clear();
                 clearUi();

@@ -133,6 +133,7 @@ public class ResourceAgentRobFragment extends BaseFragment {
                 resourceRobListRequest.setPublishId(bundle.getString("publishId"));
                 resourceRobListRequest.setDependNum(bundle.getString("dependNum"));
                 resourceRobListRequest.setBillPlate(bundle.getString("getOrderPlate"));
+                resourceRobListRequest.setPickupDetaSotr(bundle.getString("pickupDetaSotr"));
                 mList.clear();
                 clearUi();
                 page = 0;
