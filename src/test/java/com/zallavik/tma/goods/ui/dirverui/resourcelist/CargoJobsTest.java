@@ -45,6 +45,8 @@ import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourceDetailAc
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourceInfoCheckActivity;
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourceScanninglistActivity;
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.activity.ResourcesSpecialAreaActivity;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.adapter.BaoJiaAdapter;
+import com.zallavik.tma.goods.ui.dirverui.resourcelist.adapter.RobAdapter;
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceListFragment;
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceOfferFragment;
 import com.zallavik.tma.goods.ui.dirverui.resourcelist.fragment.ResourceRecommendFragment;
@@ -81,7 +83,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     // The drawer's address, goods and company choices on the grab list are HomeJobsTest's; here the
-    // goods description, the quote list filtered alike, and the reset.
+    // goods description, the quote list filtered alike, the reset and the pickup-time order.
     @Test
     public void j2FilterByGoodsDescriptionNarrowsTheGrabAndQuoteListsAndResetClearsIt() {
         MainActivity home = loginDriver();
@@ -102,8 +104,14 @@ public class CargoJobsTest extends AppTest {
         assertEquals("动力煤", text(home, R.id.tv_descript));
         click(home, R.id.tv_screen_detail_reset);
         assertEquals("", text(home, R.id.tv_descript));
+        click(home, R.id.linear_sort_query);
+        assertEquals("正序", text(home, R.id.tv_sort));
         click(home, R.id.tv_screen_detail_sure);
-        waitFor(() -> countRows(list) == 7 && countRows(offers) == 2);
+        // 正序: the earliest pickup first, HY…002 (24 h) to HY…012 (60 h); quotes HY…005 (40 h) before HY…006
+        waitFor(() -> countRows(list) == 7 && countRows(offers) == 2
+                && ((RobAdapter) list.getAdapter()).getData().get(0).getPublishNum().equals("HY2026120100002")
+                && ((BaoJiaAdapter) offers.getAdapter()).getData().get(0).getPublishNum().equals("HY2026120100005"));
+        assertEquals("HY2026120100012", text(row(list, 6), R.id.tv_publish_no));
     }
 
     @Test
@@ -189,8 +197,13 @@ public class CargoJobsTest extends AppTest {
 
     @Test
     public void j6GrabFromTheListMakesTheDriversOrderAndShowsTheOrderTab() {
+        // he has signed 李明's collection agreement: the freight goes to that broker
+        backend.state.byId("collAgreements", "31001").addProperty("collStatus", "1");
         MainActivity home = loginDriver();
         ResourceInfoCheckActivity check = confirmFirstGrab(home);
+        assertTrue(view(check, R.id.ll_card_coll_info).isShown());
+        assertEquals("李明", text(check, R.id.tv_coll_name));
+        assertEquals("13800000002", text(check, R.id.tv_coll_phone));
         assertEquals("6228480402564890018", text(check, R.id.tv_bank_number));
         assertEquals("张建国", text(check, R.id.tv_name));
         click(check, R.id.btn_submission);
@@ -201,6 +214,10 @@ public class CargoJobsTest extends AppTest {
         assertEquals("30012", order.get("publishId").getAsString());
         assertEquals("豫A12345", order.get("vehicleNum").getAsString());
         assertEquals(66, backend.state.byId("cargos", "30012").get("weight").getAsInt());
+        DispatchListDetailActivity detail = open(new Intent(app(), DispatchListDetailActivity.class)
+                .putExtra("deliveryId", order.get("id").getAsString()));
+        waitFor(() -> text(detail, R.id.tv_weituo_name).equals("李明"));
+        assertTrue(view(detail, R.id.ll_weituo).isShown());
     }
 
     @Test
@@ -366,6 +383,8 @@ public class CargoJobsTest extends AppTest {
 
     @Test
     public void j9QuoteAPriceOnceAndSeeItQuoted() {
+        // 30005 names no pickup time: the countdown runs to its loading time (now+80h)
+        backend.state.byId("cargos", "30005").remove("pickupDate");
         MainActivity home = loginDriver();
         RecyclerView offers = fragment(home, ResourceOfferFragment.class).getView().findViewById(R.id.rv);
         assertEquals("HY2026120100005", text(row(offers, 1), R.id.tv_publish_no));
@@ -373,6 +392,7 @@ public class CargoJobsTest extends AppTest {
         BaojiaDetailActivity quote =
                 next(BaojiaDetailActivity.class);
         waitFor(() -> text(quote, R.id.tv_info_weight).equals("120"));
+        assertTrue(text(quote, R.id.tv_pickup_date).startsWith("03 天 07 时"));
         click(quote, R.id.btn_submission);
         waitForToast("上报单价，不能为空！");
         type(quote, R.id.et_declaration_unit_price, "90");
