@@ -416,14 +416,10 @@ final class MyCentreEndpoints {
             data.addProperty("collStatus", text(coll, "collStatus"));
             return data;
         });
-        // The agreement text for the broker asked for, or (no brokerId) the driver's present collection broker.
+        // The agreement text for the broker asked for (none asked: the broker's name left blank).
         s.ref("pro/user/collBroker/collAgreement", call -> {
             String brokerId = call.str("brokerId");
-            if (brokerId == null || brokerId.isEmpty()) {
-                JsonObject coll = currentColl(st, call.userId());
-                brokerId = coll == null ? "" : text(coll, "brokerId");
-            }
-            JsonObject broker = brokerId.isEmpty() ? null : st.byId("users", brokerId);
+            JsonObject broker = brokerId == null || brokerId.isEmpty() ? null : st.byId("users", brokerId);
             String brokerName = broker == null ? "________" : text(broker, "name");
             String html = "<html><head><meta charset=\"utf-8\"></head><body><h3 style=\"text-align:center\">运费委托代收协议</h3>"
                     + "<p>委托人（司机）：" + text(call.user, "name") + "　手机号：" + text(call.user, "mobile") + "</p>"

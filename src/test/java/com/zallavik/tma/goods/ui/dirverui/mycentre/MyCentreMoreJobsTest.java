@@ -51,6 +51,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -312,6 +313,9 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         View newest = row(list, 0);
         assertEquals("货源单号：HY2026120100003", text(newest, R.id.tv_hy_num));
         assertEquals("-80.00", text(newest, R.id.tv_money));
+        // the first list is this month's only: nothing from 40 days ago
+        assertEquals("本月", text(records, R.id.tv_month));
+        assertNull(find(list, "货源单号：HY2026101500031"));
 
         Calendar earlier = Calendar.getInstance();
         earlier.add(Calendar.DAY_OF_MONTH, -40);

@@ -58,6 +58,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayInputStream;
@@ -280,7 +281,17 @@ public class OrderJobsTest extends AppTest {
         assertEquals("上传回单", text(upload, R.id.tv_title));
         click(upload, R.id.btn_commit);
         assertEquals("至少要上传一张回单！", toast());
+        // a photo the camera left empty fails to upload, alone and then beside a good one; taken
+        // out again, the good one is stored on the next try
+        View commit = view(upload, R.id.btn_commit);
+        pickPicture(upload, new byte[0]);
+        click(upload, R.id.btn_commit);
+        waitFor(() -> commit.isEnabled() && !ShadowDialog.getLatestDialog().isShowing());
         pickPicture(upload);
+        click(upload, R.id.btn_commit);
+        waitFor(() -> commit.isEnabled() && !ShadowDialog.getLatestDialog().isShowing());
+        row(view(upload, R.id.rv), 0).findViewById(R.id.iv_delete).performClick();
+        idle();
         click(upload, R.id.btn_commit);
         dialogHolding("你增加了1张图片").findViewById(R.id.tv_agree).performClick();
         idle();
@@ -696,6 +707,17 @@ public class OrderJobsTest extends AppTest {
         dialogHolding("确认取单").findViewById(R.id.tv_agree).performClick();
         waitForToast("已确认取单!");
         assertEquals("20", status("40001"));
+
+        // a queue number taken at the loading place shows on that order's card only
+        standAt(34.760, 113.668, "新密市");
+        ((View) waitForText(transit, "联系人").getParent()).performClick();
+        idle();
+        click(card(cards, 1), R.id.tv_paiduiquhao);
+        waitFor(() -> card(cards, 1).findViewById(R.id.ll_huoQuPaiDuiHao2).isShown());
+        assertEquals("2号装车点", text(card(cards, 1), R.id.tv_paiduihao));
+        View other = card(cards, 3);
+        assertEquals("调度单号：DD2026120100002", text(other, R.id.tv_diaodu_num));
+        assertTrue(other.findViewById(R.id.ll_huoQuPaiDuiHao1).isShown());
     }
 
     /** The gallery's card i, scrolled to and laid out. */
@@ -730,6 +752,10 @@ public class OrderJobsTest extends AppTest {
 
     /** On an upload screen: taps the add cell and picks a new photo in the gallery (a JPEG in the app's files). */
     private void pickPicture(Activity upload) {
+        pickPicture(upload, jpeg());
+    }
+
+    private void pickPicture(Activity upload, byte[] bytes) {
         RecyclerView grid = view(upload, R.id.rv);
         row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.rl).performClick();
         idle();
@@ -738,7 +764,7 @@ public class OrderJobsTest extends AppTest {
         shadowOf(app()).clearNextStartedActivities();
         File photo = new File(app().getFilesDir(), "photo" + System.nanoTime() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(jpeg());
+            out.write(bytes);
         } catch (IOException e) {
             throw new AssertionError(e);
         }

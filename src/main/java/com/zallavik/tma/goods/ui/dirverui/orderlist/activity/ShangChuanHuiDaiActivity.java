@@ -285,6 +285,9 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
         //提交数据;
         if (mAddList.size() != 0 || mDeleteIdList.size() != 0) {
             mBtnCommit.setEnabled(false);
+            //重新提交时清除上次的上传结果
+            upLoadNum = 0;
+            mUploadList.clear();
             // Uploads for every added photo start together. onSuccess detects completion by
             // counting.
             if (mAddList.size() > 0) {
@@ -360,6 +363,7 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
+                stopProgressDialog();
                 if (mBtnCommit != null) {
                     // Re-enables commit so the user can retry.
                     mBtnCommit.setEnabled(true);

@@ -46,8 +46,8 @@ import java.util.List;
 
 /**
  * RecyclerView adapter for orders in transport. Each row shows one DDisPatchContent; the queue
- * block comes from a single adapter-wide state set through setPaiDuiStatus, so every row shows the
- * same queue data.
+ * state set through setPaiDuiStatus shows only on the row of the order it belongs to, the other
+ * rows offer to take a number.
  */
 public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.MyVH> {
     private List<DDisPatchContent> dates;
@@ -59,11 +59,12 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
     private SparseArray<CountDownTimer> mArray;
     private MyItemClick myItemClick;
     /**
-     * The value 1 shows the block for getting a queue number; any other value shows the current
-     * queue entry taken from mPaiDuiQuHaoResponse.
+     * The value 1 shows the block for getting a queue number; any other value shows, on the row of
+     * order paiDuiDeliveryId, the queue entry taken from mPaiDuiQuHaoResponse.
      */
     private int paiDuiStatus;
     private PaiDuiQuHaoResponse.DataBean mPaiDuiQuHaoResponse;
+    private String paiDuiDeliveryId;
 
     public void setMyItemClick(MyItemClick myItemClick) {
         this.myItemClick = myItemClick;
@@ -79,9 +80,10 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
      * The new state shows only on rows bound after this call, so the caller has to refresh the
      * list for existing rows to change.
      */
-    public void setPaiDuiStatus(int paiDuiStatus, PaiDuiQuHaoResponse.DataBean mPaiDuiQuHaoResponse) {
+    public void setPaiDuiStatus(int paiDuiStatus, PaiDuiQuHaoResponse.DataBean mPaiDuiQuHaoResponse, String deliveryId) {
         this.paiDuiStatus = paiDuiStatus;
         this.mPaiDuiQuHaoResponse = mPaiDuiQuHaoResponse;
+        this.paiDuiDeliveryId = deliveryId;
     }
 
     @Override
@@ -131,7 +133,7 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
             }
         });
 
-        if (paiDuiStatus == 1) {
+        if (paiDuiStatus == 1 || !TextUtils.equals(bean.getDeliveryId(), paiDuiDeliveryId)) {
             myVH.ll_huoQuPaiDuiHao1.setVisibility(View.VISIBLE);
             myVH.ll_huoQuPaiDuiHao2.setVisibility(View.GONE);
         } else {

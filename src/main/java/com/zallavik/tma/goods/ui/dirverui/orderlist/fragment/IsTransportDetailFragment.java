@@ -153,7 +153,8 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
      * status is 2. An error leaves the previous state on screen.
      */
     private void getPaiDuiInfo() {
-        DispatchListDetailRequest mDispatchListDetailRequest = new DispatchListDetailRequest(mBean.getDeliveryId());
+        final String deliveryId = mBean.getDeliveryId();
+        DispatchListDetailRequest mDispatchListDetailRequest = new DispatchListDetailRequest(deliveryId);
         ApiRef.getDefault().getPaiDuiInfo(CommonUtil.getRequestBody(mDispatchListDetailRequest)).compose(RxSchedulers.<PaiDuiQuHaoResponse>io_main())
                 .subscribe(new RxSubscriber<PaiDuiQuHaoResponse>(mContext) {
                     @Override
@@ -165,7 +166,7 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
                         }else {
                             paiDuiStatus = 2;
                         }
-                        adapter.setPaiDuiStatus(paiDuiStatus,paiDuiQuHaoResponse.getData());
+                        adapter.setPaiDuiStatus(paiDuiStatus,paiDuiQuHaoResponse.getData(),deliveryId);
                         adapter.notifyDataSetChanged();
                     }
 

@@ -91,7 +91,7 @@ public class DaiShouXieYiActivity extends BaseActivity {
 
         // The agreement HTML is loaded regardless of the flag; an empty reply leaves the WebView
         // blank.
-        ApiRef.getDefault().daiShouXieYi_html(CommonUtil.getRequestBody(new WeiTuoXieYiSeeRequest(null)))
+        ApiRef.getDefault().daiShouXieYi_html(CommonUtil.getRequestBody(new WeiTuoXieYiSeeRequest(brokerId)))
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<WeiTuoXieYiSeeResponse>(mContext) {
                     @Override
