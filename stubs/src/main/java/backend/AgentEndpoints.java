@@ -486,7 +486,7 @@ final class AgentEndpoints {
         boolean waiting = "1".equals(call.str("toBeDispatch")) || !call.userId().equals(carrierId);
         List<JsonObject> rows = st.where("transports", t -> carrierId.equals(text(t, "carrierId"))
                 && (!waiting || toBeDispatched(t))
-                && same(text(t, "valStatus"), call.str("valStatus"))
+                && same(shown(text(t, "valStatus")), call.str("valStatus"))
                 && like(text(t, "transNum"), call.str("transNum"))
                 && like(text(t, "publishNum"), call.str("publishNum"))
                 && like(text(t, "dependNum"), call.str("dependNum"))
@@ -499,6 +499,11 @@ final class AgentEndpoints {
                 && (same(text(t, "ownerOrganId"), call.str("ownershipId")) || same(text(t, "ownerId"), call.str("ownershipId"))));
         rows.sort((a, b) -> Double.compare(dbl(b, "createdTime"), dbl(a, "createdTime")));
         return rows;
+    }
+
+    /** The 单据状态 code the app's filter sends for a status: 生效 (10, 20) as "20", 终止 (90) as "60". */
+    private static String shown(String s) {
+        return "10".equals(s) ? "20" : "90".equals(s) ? "60" : s;
     }
 
     static boolean toBeDispatched(JsonObject t) {
