@@ -66,7 +66,7 @@ final class OrderEndpoints {
                     && like(text(d, "billPlate"), call.str("billPlate"))
                     && (same(text(d, "catalogId"), call.str("catalogId")) || same(text(d, "fCatalogId"), call.str("catalogId")))
                     && same(text(d, "fCatalogId"), call.str("fCatalogId"))
-                    && same(text(d, "ownerId"), call.str("ownerId"))
+                    && (same(text(d, "ownerOrganId"), call.str("ownerId")) || same(text(d, "ownerId"), call.str("ownerId")))
                     && place(d, "startPlate", call.str("startPlate")) && place(d, "endPlate", call.str("endPlate")));
             rows.sort((a, b) -> Double.compare(dbl(b, "createdTime"), dbl(a, "createdTime")));
             return CargoEndpoints.page(st, rows, call, d -> view(st, d));

@@ -152,6 +152,27 @@ public class DispatchJobsTest extends AgentJobs {
         click(filter, R.id.tv_ddd_sure);
         waitFor(() -> rows(running, R.id.tv_depend_num) == 1);
         rowWith(running, R.id.tv_depend_num, "DD2026120100010");
+
+        // with 济钢's order 40003 (to 江苏) given to the broker too: the 归属公司 keeps to it, a typed 目的地 to the others
+        dispatch("40003").addProperty("carrierId", "10002");
+        click(tab, R.id.ll_select);
+        filter = open(startedOf(JDispatchSelectActivity.class));
+        click(filter, R.id.tv_ddd_reset);
+        click(filter, R.id.ll_company);
+        tap(view(filter, R.id.rv_screen_name), "济钢物流贸易有限公司");
+        click(filter, R.id.tv_ddd_sure);
+        rowWith(running, R.id.tv_depend_num, "DD2026120100003");
+        assertEquals(1, rows(running, R.id.tv_depend_num));
+        click(tab, R.id.ll_select);
+        filter = open(startedOf(JDispatchSelectActivity.class));
+        click(filter, R.id.tv_ddd_reset);
+        click(filter, R.id.ll_end_address);
+        type(filter, R.id.et_screen_address, "湖北");
+        click(filter, R.id.tv_screen_address);
+        assertEquals("湖北", text(filter, R.id.tv_end_address));
+        click(filter, R.id.tv_ddd_sure);
+        rowWith(running, R.id.tv_depend_num, "DD2026120100010");
+        assertEquals(2, rows(running, R.id.tv_depend_num));
     }
 
     /** J10: the detail's weight correction, 分润 change, map; 撤销调度 refused once the driver has picked up. */

@@ -101,6 +101,36 @@ public class TransportJobsTest extends AgentJobs {
         assertEquals("YS2026112800004", text(detail, R.id.tv_yunshu_num));
         assertEquals("完成", text(detail, R.id.tv_status_dis));
         assertEquals(View.GONE, view(detail, R.id.tv_zhongzhi).getVisibility());
+
+        // 生效 takes the orders shown 生效 (10 and 20), here of the 归属公司 济钢; then a typed 目的地
+        click(tab, R.id.ll_select);
+        filter = openStarted(TransportSelectActivity.class);
+        click(filter, R.id.ll_order_status);
+        rowWith(view(filter, R.id.rv_screen_name), R.id.tv_medicine_name, "生效").performClick();
+        idle();
+        click(filter, R.id.ll_company);
+        tap(view(filter, R.id.rv_screen_name), "济钢物流贸易有限公司");
+        click(filter, R.id.tv_ddd_sure);
+        waitFor(() -> rows(all, R.id.tv_depend_num) == 2);
+        rowWith(all, R.id.tv_depend_num, "YS2026120100003");
+        click(tab, R.id.ll_select);
+        filter = openStarted(TransportSelectActivity.class);
+        click(filter, R.id.ll_end_address);
+        type(filter, R.id.et_screen_address, "天津");
+        click(filter, R.id.tv_screen_address);
+        assertEquals("天津", text(filter, R.id.tv_end_address));
+        click(filter, R.id.tv_ddd_sure);
+        waitFor(() -> rows(all, R.id.tv_depend_num) == 1);
+        rowWith(all, R.id.tv_depend_num, "YS2026120100002");
+        // 终止 takes the order shown 终止 (90)
+        backend.state.byId("transports", "50002").addProperty("valStatus", "90");
+        click(tab, R.id.ll_select);
+        filter = openStarted(TransportSelectActivity.class);
+        click(filter, R.id.ll_order_status);
+        rowWith(view(filter, R.id.rv_screen_name), R.id.tv_medicine_name, "终止").performClick();
+        idle();
+        click(filter, R.id.tv_ddd_sure);
+        waitFor(() -> "终止".equals(text(rowWith(all, R.id.tv_depend_num, "YS2026120100002"), R.id.tv_status_dis)));
     }
 
     /** J6: 终止 on the detail ends dispatching; the weight not dispatched goes back to the cargo source. */

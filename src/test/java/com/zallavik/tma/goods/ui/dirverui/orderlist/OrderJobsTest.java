@@ -148,6 +148,28 @@ public class OrderJobsTest extends AppTest {
         type(filter, R.id.et_weituo_ren, "赵经理");
         click(filter, R.id.tv_ddd_sure);
         waitForIds(transit, "40001", "41002", "40002");
+
+        // on 全部 again (the tab switch clears the filters): a typed 目的地, then only a 归属公司
+        tab(home, "全部");
+        waitFor(() -> all.getAdapter().getItemCount() == 10);
+        home.findViewById(R.id.ll_select).performClick();
+        idle();
+        filter = next(OrderSelectActivity.class);
+        click(filter, R.id.ll_end_address);
+        type(filter, R.id.et_screen_address, "湖北");
+        click(filter, R.id.tv_screen_address);
+        assertEquals("湖北", text(filter, R.id.tv_end_address));
+        click(filter, R.id.tv_ddd_sure);
+        waitForIds(all, "40001", "41002", "40002", "41004", "41005", "40009", "40005", "40006", "40013", "40007");
+        home.findViewById(R.id.ll_select).performClick();
+        idle();
+        filter = next(OrderSelectActivity.class);
+        click(filter, R.id.tv_ddd_reset);
+        click(filter, R.id.ll_company);
+        tap(view(filter, R.id.rv_screen_name), "济钢物流贸易有限公司");
+        assertEquals("济钢物流贸易有限公司", text(filter, R.id.tv_company));
+        click(filter, R.id.tv_ddd_sure);
+        waitForIds(all, "40003", "41001");
     }
 
     // ---- J16 ----------------------------------------------------------------------------------

@@ -223,6 +223,7 @@ public class JDispatchSelectActivity extends BaseActivity {
         initSingleList();
         querycategyDescript(mCataLog);
         initGoodsData();
+        queryCompany();
     }
 
     /**
@@ -532,6 +533,7 @@ public class JDispatchSelectActivity extends BaseActivity {
         dispatchListRequest.setStartPlate(startPlate);
 
         dispatchListRequest.setEndPlate(endPlate);
+        dispatchListRequest.setOwnerId(mCompanyId);
         //大品种、小品种
         if (!TextUtils.isEmpty(mDaPinZhong)) {
             dispatchListRequest.setfCatalogId(mDaPinZhong);

@@ -264,6 +264,7 @@ public class TransportSelectActivity extends BaseActivity {
         // reply arrives shows empty.
         querycategyDescript(mCataLog);
         initGoodsData();
+        queryCompany();
     }
 
     /**
@@ -333,9 +334,6 @@ public class TransportSelectActivity extends BaseActivity {
                 medicineAdapter.notifyDataSetChanged();
 
                 onSingleSelect(name, id);
-                // transportStatus is overwritten by every single-choice pick, whatever list is
-                // open, not only the status list.
-                transportStatus = mMedicineBeans.get(position).getId();
             }
         });
         rvScreenName.setAdapter(medicineAdapter);
@@ -599,10 +597,9 @@ public class TransportSelectActivity extends BaseActivity {
                 mCompanyId = id;
                 tvCompany.setText(mcompanyName);
                 break;
-            // Only the name is kept for status; its code is kept in transportStatus by the click
-            // listener.
             case 3:
                 mOrderStatusName = value;
+                transportStatus = id;
                 tv_order_status.setText(mOrderStatusName);
                 break;
         }
@@ -1004,6 +1001,7 @@ public class TransportSelectActivity extends BaseActivity {
 
 
         p.setEndplate(endPlate);
+        p.setOwnershipId(mCompanyId);
 
         // "0" is the id of the "全部" entry added in initGoodsData, so choosing it leaves the
         // catalog filter unset.

@@ -44,6 +44,7 @@ public class TransportSelectActivity_ViewBinding implements Unbinder {
     private View view2131297475;
     private View view2131296739;
     private View view2131296900;
+    private View view2131297586;
 
     /**
      * Binds against the window's decor view, so it must run after setContentView; before that the
@@ -193,7 +194,15 @@ public class TransportSelectActivity_ViewBinding implements Unbinder {
 
         target.tvScreenAddressTitle = Utils.findRequiredViewAsType(source, R.id.tv_screen_address_title, "field 'tvScreenAddressTitle'", TextView.class);
         target.etScreenAddress = Utils.findRequiredViewAsType(source, R.id.et_screen_address, "field 'etScreenAddress'", EditText.class);
-        target.tvScreenAddress = Utils.findRequiredViewAsType(source, R.id.tv_screen_address, "field 'tvScreenAddress'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_screen_address, "field 'tvScreenAddress' and method 'onViewClicked'");
+        target.tvScreenAddress = Utils.castView(view, R.id.tv_screen_address, "field 'tvScreenAddress'", TextView.class);
+        view2131297586 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         target.tvScreenProvince = Utils.findRequiredViewAsType(source, R.id.tv_screen_province, "field 'tvScreenProvince'", TextView.class);
         target.tvScreenCity = Utils.findRequiredViewAsType(source, R.id.tv_screen_city, "field 'tvScreenCity'", TextView.class);
         target.tvScreenArea = Utils.findRequiredViewAsType(source, R.id.tv_screen_area, "field 'tvScreenArea'", TextView.class);
@@ -371,5 +380,7 @@ public class TransportSelectActivity_ViewBinding implements Unbinder {
         view2131296739 = null;
         view2131296900.setOnClickListener(null);
         view2131296900 = null;
+        view2131297586.setOnClickListener(null);
+        view2131297586 = null;
     }
 }

@@ -259,6 +259,7 @@ public class OrderSelectActivity extends BaseActivity {
         querycategyDescript(mCataLog);
 
         initGoodsData();
+        queryCompany();
     }
 
 
@@ -348,9 +349,6 @@ public class OrderSelectActivity extends BaseActivity {
                     protected void _onNext(CompanyAffiliationResponse companyAffiliationResponse) {
                         List<CompanyAffiliationResponse.DataBean> data = companyAffiliationResponse.getData();
                         List<MedicineBean> beans = fillCompany(data);
-                        // This list is only filled here; nothing in initView() calls
-                        // queryCompany(), so the company list stays empty unless it is called
-                        // elsewhere.
                         mCompanyBeans.addAll(beans);
                     }
 
@@ -572,6 +570,7 @@ public class OrderSelectActivity extends BaseActivity {
         request.setBillPlate(getOrderPlate);
         request.setStartPlate(startPlate);
         request.setEndPlate(endPlate);
+        request.setOwnerId(mCompanyId);
         if (!TextUtils.isEmpty(mDaPinZhong)) {
             request.setfCatalogId(mDaPinZhong);
         }

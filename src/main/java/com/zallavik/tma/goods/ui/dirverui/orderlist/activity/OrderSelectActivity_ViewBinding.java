@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.zallavik.tma.goods.R;
 
 /**
- * Binds the fields of OrderSelectActivity and keeps the eighteen clicked views in their own fields
+ * Binds the fields of OrderSelectActivity and keeps the nineteen clicked views in their own fields
  * so unbind can detach each listener.
  */
 public class OrderSelectActivity_ViewBinding implements Unbinder {
@@ -56,6 +56,8 @@ public class OrderSelectActivity_ViewBinding implements Unbinder {
 
   private View view2131296900;
 
+  private View view2131297586;
+
   /**
    * Binds against the window's decor view, so setContentView must already have run.
    */
@@ -76,7 +78,7 @@ public class OrderSelectActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_screen_back, "field 'ivScreenBack' and method 'onViewClicked'");
     target.ivScreenBack = Utils.castView(view, R.id.iv_screen_back, "field 'ivScreenBack'", ImageView.class);
     view2131296689 = view;
-    // All eighteen listeners route to the single target.onViewClicked(View), so a new clickable id
+    // All nineteen listeners route to the single target.onViewClicked(View), so a new clickable id
     // here needs a branch there keyed by view id. The debouncing is shared across these listeners:
     // after one tap, taps on any other bound view are ignored until the main thread re-enables
     // clicks.
@@ -204,7 +206,15 @@ public class OrderSelectActivity_ViewBinding implements Unbinder {
     });
     target.tvScreenAddressTitle = Utils.findRequiredViewAsType(source, R.id.tv_screen_address_title, "field 'tvScreenAddressTitle'", TextView.class);
     target.etScreenAddress = Utils.findRequiredViewAsType(source, R.id.et_screen_address, "field 'etScreenAddress'", EditText.class);
-    target.tvScreenAddress = Utils.findRequiredViewAsType(source, R.id.tv_screen_address, "field 'tvScreenAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_screen_address, "field 'tvScreenAddress' and method 'onViewClicked'");
+    target.tvScreenAddress = Utils.castView(view, R.id.tv_screen_address, "field 'tvScreenAddress'", TextView.class);
+    view2131297586 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.tvScreenProvince = Utils.findRequiredViewAsType(source, R.id.tv_screen_province, "field 'tvScreenProvince'", TextView.class);
     target.tvScreenCity = Utils.findRequiredViewAsType(source, R.id.tv_screen_city, "field 'tvScreenCity'", TextView.class);
     target.tvScreenArea = Utils.findRequiredViewAsType(source, R.id.tv_screen_area, "field 'tvScreenArea'", TextView.class);
@@ -333,7 +343,7 @@ public class OrderSelectActivity_ViewBinding implements Unbinder {
     target.linearOperation = null;
     target.llScreenNameInclude = null;
 
-    // Each anonymous listener captures the activity, so every one of the eighteen is removed to
+    // Each anonymous listener captures the activity, so every one of the nineteen is removed to
     // keep the views from holding it.
     view2131296689.setOnClickListener(null);
     view2131296689 = null;
@@ -371,5 +381,7 @@ public class OrderSelectActivity_ViewBinding implements Unbinder {
     view2131296739 = null;
     view2131296900.setOnClickListener(null);
     view2131296900 = null;
+    view2131297586.setOnClickListener(null);
+    view2131297586 = null;
   }
 }
