@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zallavik.tma.goods.api.ApiRef;
 import com.zallavik.tma.goods.api.OilApi;
@@ -20,11 +21,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -39,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * OIL host, a fixed address for that environment, is reached through the JVM's proxy setting.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTest.ShownToasts.class)
 public abstract class AppTest {
     public static final String DRIVER = "13800000001";
     public static final String BROKER = "13800000002";
@@ -48,9 +56,29 @@ public abstract class AppTest {
 
     protected BackendServer backend;
     private final List<ActivityController<?>> screens = new ArrayList<>();
+    /** How many toasts were shown before the last action, and which shown since were waited for. */
+    private int toastsBefore;
+    private final Set<Integer> toastsTaken = new HashSet<>();
+
+    /**
+     * Keeps the text of every toast as it was shown: the app shows one Toast again with new text,
+     * so Robolectric's list of shown toasts holds the same toast, with only the latest text.
+     */
+    @Implements(Toast.class)
+    public static class ShownToasts extends ShadowToast {
+        static final List<String> texts = Collections.synchronizedList(new ArrayList<>());
+
+        @Implementation
+        @Override
+        protected void show() {
+            super.show();
+            texts.add(getTextOfLatestToast());
+        }
+    }
 
     @Before
     public void startBackend() throws Exception {
+        ShownToasts.texts.clear();
         backend = BackendServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(backend.port()));
@@ -90,6 +118,7 @@ public abstract class AppTest {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> c = Robolectric.buildActivity(type, intent);
             screens.add(c);
+            acted();
             c.setup();
             idle();
             return c.get();
@@ -154,7 +183,8 @@ public abstract class AppTest {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast()
+                        + "; toasts shown: " + ShownToasts.texts);
             }
             try {
                 Thread.sleep(10);
@@ -171,15 +201,18 @@ public abstract class AppTest {
     }
 
     protected void click(Activity screen, int id) {
+        acted();
         view(screen, id).performClick();
         idle();
     }
 
     protected void type(Activity screen, int id, String text) {
+        acted();
         ((TextView) view(screen, id)).setText(text);
     }
 
     protected void check(Activity screen, int id, boolean checked) {
+        acted();
         ((CompoundButton) view(screen, id)).setChecked(checked);
     }
 
@@ -220,7 +253,9 @@ public abstract class AppTest {
 
     /** Clicks the shown view with that text under root (waiting for it to show). */
     protected void clickText(View root, String text) {
-        waitForText(root, text).performClick();
+        View v = waitForText(root, text);
+        acted();
+        v.performClick();
         idle();
     }
 
@@ -245,8 +280,24 @@ public abstract class AppTest {
         return holder.itemView;
     }
 
+    /**
+     * Waits for a toast with that text shown since the last action (a tap, typing, a screen's
+     * start), also when another came after it; each shown toast answers one wait only.
+     */
     protected void waitForToast(String text) {
-        waitFor(() -> text.equals(toast()));
+        waitFor(() -> {
+            for (int i = toastsBefore; i < ShownToasts.texts.size(); i++) {
+                if (text.equals(ShownToasts.texts.get(i)) && toastsTaken.add(i)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /** Toasts shown until now are not what a later waitForToast waits for. */
+    private void acted() {
+        toastsBefore = ShownToasts.texts.size();
     }
 
     protected String toast() {
@@ -320,12 +371,32 @@ public abstract class AppTest {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
+        acted();
         v.performClick();
         idle();
     }
 
     protected void tap(Activity screen, String text) {
         tap(screen.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Taps the text under root again until the app starts a screen of that type, and opens it
+     * (passing over other screens it starts): for a tap the app ignores until an answer came that
+     * shows nothing (e.g. the driver's blacklist check).
+     */
+    protected <T extends Activity> T tapUntil(View root, String text, Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            tap(root, text);
+            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return open(found[0]);
     }
 
     private static void layOutLists(View root) {

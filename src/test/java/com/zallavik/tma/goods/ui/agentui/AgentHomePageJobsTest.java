@@ -62,11 +62,11 @@ public class AgentHomePageJobsTest extends AgentJobs {
         RecyclerView transports = view(page, R.id.lrv_yunshudan);
         assertEquals("支付信息费50元", text(row(transports, 0), R.id.tv_diaodu));
         assertEquals("66吨", text(row(transports, 0), R.id.tv_weight));
-        assertEquals(3, transports.getAdapter().getItemCount());
+        waitFor(() -> transports.getAdapter().getItemCount() == 3);
         RecyclerView dispatches = view(page, R.id.lrv_diaodudan);
         assertEquals("DD2026120100010", text(row(dispatches, 0), R.id.tv_depend_num));
         assertEquals("待收货", text(row(dispatches, 0), R.id.tv_status_dis));
-        assertEquals(2, dispatches.getAdapter().getItemCount());
+        waitFor(() -> dispatches.getAdapter().getItemCount() == 2);
         waitFor(() -> "20".equals(text(root, R.id.tv_quarterly_income)));
         assertEquals("李明", text(root, R.id.tv_payee_name));
         assertEquals("20", text(root, R.id.tv_annual_income));
@@ -107,7 +107,7 @@ public class AgentHomePageJobsTest extends AgentJobs {
         click(page, R.id.tv_view_more);
         CardholderRevenueStatisticsActivity stats = openStarted(CardholderRevenueStatisticsActivity.class);
         RecyclerView cards = view(stats, R.id.rv);
-        assertEquals(2, cards.getAdapter().getItemCount());
+        waitFor(() -> cards.getAdapter().getItemCount() == 2);
         View def = row(cards, 0);
         assertEquals("李明", text(def, R.id.tv_payee_name));
         assertEquals("350000", text(def, R.id.tv_quarterly_income));

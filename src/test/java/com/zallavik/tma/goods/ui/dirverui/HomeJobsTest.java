@@ -54,7 +54,8 @@ public class HomeJobsTest extends AppTest {
         MainActivity home = login(DRIVER, MainActivity.class);
 
         assertEquals(LocationService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
-        assertEquals(backend.state.find("oilUsers", "userId", "10001").get("id").getAsString(), SPUtils.get("OIL_USER_ID", ""));
+        String oilUser = backend.state.find("oilUsers", "userId", "10001").get("id").getAsString();
+        waitFor(() -> oilUser.equals(SPUtils.get("OIL_USER_ID", "")));
         assertEquals("1#10001", PushAgent.getInstance(home).getAliases().get("Driver"));
         assertEquals(IsTrantporttingActivity.class.getName(), started().getComponent().getClassName());
 

@@ -92,15 +92,15 @@ public class DispatchJobsTest extends AgentJobs {
     public void dispatchOrdersByStatusAndRowActions() {
         RecyclerView all = allDispatches(BROKER);
         rowWith(all, R.id.tv_depend_num, "DD2026112800014");
-        assertEquals(5, rows(all, R.id.tv_depend_num));
+        waitFor(() -> rows(all, R.id.tv_depend_num) == 5);
         DispatchListFragment tab = fragment(home, DispatchListFragment.class);
         ((ViewPager) view(tab, R.id.view_pager)).setCurrentItem(1);
         RecyclerView running = view(fragment(home, JYunShuZhongDispatchFragment.class), R.id.lrv_content);
         rowWith(running, R.id.tv_depend_num, "DD2026120100002");
-        assertEquals(2, rows(running, R.id.tv_depend_num));
+        waitFor(() -> rows(running, R.id.tv_depend_num) == 2);
         RecyclerView toPay = view(fragment(home, JDaiZhiFuDispatchFragment.class), R.id.lrv_content);
         rowWith(toPay, R.id.tv_depend_num, "DD2026112800012");
-        assertEquals(1, rows(toPay, R.id.tv_depend_num));
+        waitFor(() -> rows(toPay, R.id.tv_depend_num) == 1);
 
         clickIn(rowWith(running, R.id.tv_depend_num, "DD2026120100002"), R.id.ll_querenzhuanghuo);
         clickInDialog("确认装货？未实际装货前请不要确认装货！", "确定");

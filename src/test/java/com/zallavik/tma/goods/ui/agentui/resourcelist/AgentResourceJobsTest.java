@@ -177,7 +177,7 @@ public class AgentResourceJobsTest extends AgentJobs {
             AgentResourceScanninglistActivity list = open(scanned);
             RecyclerView rows = view(list, R.id.rv);
             rowWith(rows, R.id.tv_publish_no, "HY2026120100001");
-            assertEquals(1, rows(rows, R.id.tv_publish_no));
+            waitFor(() -> rows(rows, R.id.tv_publish_no) == 1);
         } finally {
             System.clearProperty("qrcode.scan.text");
         }

@@ -73,10 +73,10 @@ public class TransportJobsTest extends AgentJobs {
     public void transportOrdersByStatusFilterAndDetail() {
         RecyclerView all = allTransports();
         rowWith(all, R.id.tv_depend_num, "YS2026112800004");
-        assertEquals(4, rows(all, R.id.tv_depend_num));
+        waitFor(() -> rows(all, R.id.tv_depend_num) == 4);
         RecyclerView waiting = view(fragment(home, WaitTransportFragment.class), R.id.lrv_content);
         rowWith(waiting, R.id.tv_depend_num, "YS2026120100003");
-        assertEquals(3, rows(waiting, R.id.tv_depend_num));
+        waitFor(() -> rows(waiting, R.id.tv_depend_num) == 3);
 
         // The filter goes to the tab last selected (a static field, so kept from earlier runs in this
         // process): the user opens 待调度 and comes back to 全部.

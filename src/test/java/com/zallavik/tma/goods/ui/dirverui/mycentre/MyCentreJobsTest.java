@@ -97,16 +97,14 @@ public class MyCentreJobsTest extends CentreJobsBase {
     @Test
     public void myInformationShowsTheDriversProfile() {
         View tab = myCentre(DRIVER);
-        tile(tab, "我的信息");
-        DriverInfoActivity info = next(DriverInfoActivity.class);
+        DriverInfoActivity info = tapUntil(tab.findViewById(R.id.rv), "我的信息", DriverInfoActivity.class);
         waitForText(info, "张建国");
     }
 
     @Test
     public void myVehicleShowsTheCertifiedVehicle() {
         View tab = myCentre(DRIVER);
-        tile(tab, "我的车辆");
-        CarInfoActivity car = next(CarInfoActivity.class);
+        CarInfoActivity car = tapUntil(tab.findViewById(R.id.rv), "我的车辆", CarInfoActivity.class);
         // certified (audited "2"): nothing to submit, the vehicle can only be changed
         waitFor(() -> car.findViewById(R.id.tv_change_car).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, car.findViewById(R.id.tv_commit).getVisibility());

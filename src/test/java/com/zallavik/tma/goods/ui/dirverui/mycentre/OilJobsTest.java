@@ -59,7 +59,7 @@ public class OilJobsTest extends CentreJobsSupport {
         RecyclerView list = view(card, R.id.rv);
         assertEquals("调度单号：40013", text(row(list, 0), R.id.tv_consumption_type));
         assertEquals("+900 点", text(row(list, 0), R.id.tv_consumption_point));
-        assertEquals(3, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
 
         ((TabLayout) view(card, R.id.toolbar_tab)).getTabAt(1).select();
         idle();

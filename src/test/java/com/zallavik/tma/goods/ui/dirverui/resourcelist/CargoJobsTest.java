@@ -66,8 +66,8 @@ public class CargoJobsTest extends AppTest {
         MainActivity home = loginDriver();
         ResourceRobFragment rob = fragment(home, ResourceRobFragment.class);
         RecyclerView list = rob.getView().findViewById(R.id.rv);
+        waitFor(() -> countRows(list) == 7);
         assertEquals("HY2026120100012", text(row(list, 0), R.id.tv_publish_no));
-        assertEquals(7, countRows(list));
         View doing = rob.getView().findViewById(R.id.ll_doing);
         View willing = rob.getView().findViewById(R.id.ll_willing);
         assertEquals("煤炭", text(row(doing.findViewById(R.id.rv_inner_doing), 0), R.id.tv_name));
@@ -119,7 +119,7 @@ public class CargoJobsTest extends AppTest {
         row(rob.getView().findViewById(R.id.rv_inner_doing), 0).performClick();
         ResourcesSpecialAreaActivity area = next(ResourcesSpecialAreaActivity.class);
         RecyclerView list = view(area, R.id.rv);
-        assertEquals(2, countRows(list));
+        waitFor(() -> countRows(list) == 2);
         assertEquals("HY2026120100007", text(row(list, 0), R.id.tv_publish_no));
         row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
         ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);

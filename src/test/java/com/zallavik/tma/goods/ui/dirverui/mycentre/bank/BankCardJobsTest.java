@@ -78,6 +78,7 @@ public class BankCardJobsTest extends CentreJobsBase {
         // a wrong code is refused and changes nothing
         ccb.findViewById(R.id.tv_set_default).performClick();
         BankSafetyVerifyActivity verify = next(BankSafetyVerifyActivity.class);
+        waitForToast("验证码已发送,请注意查收");
         String code = code("pro/bindBankCode", DRIVER);
         type(verify, R.id.resetTxtVerify, "0000".equals(code) ? "1111" : "0000");
         waitForToast("验证码错误");

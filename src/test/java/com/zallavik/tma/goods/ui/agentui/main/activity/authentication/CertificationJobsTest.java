@@ -134,8 +134,7 @@ public class CertificationJobsTest extends AppTest {
     @Test
     public void anAuditedDriverSeesHisCertificationLocked() {
         MainActivity home = login(DRIVER, MainActivity.class);
-        myCentre(home, "我的信息");
-        DriverInfoActivity info = open(skipTo(DriverInfoActivity.class));
+        DriverInfoActivity info = myCentre(home, "我的信息", DriverInfoActivity.class);
         waitFor(() -> text(info, R.id.et_name).equals("张建国"));
         assertEquals("410102198503150037", text(info, R.id.et_id_card_num));
         assertEquals(View.GONE, view(info, R.id.tv_commit).getVisibility());
@@ -159,8 +158,7 @@ public class CertificationJobsTest extends AppTest {
         String oldPath = licence.get("path").getAsString();
 
         MainActivity home = login(UNSIGNED_DRIVER, MainActivity.class);
-        myCentre(home, "我的信息");
-        DriverInfoActivity info = open(skipTo(DriverInfoActivity.class));
+        DriverInfoActivity info = myCentre(home, "我的信息", DriverInfoActivity.class);
         waitFor(() -> text(info, R.id.et_name).equals("王海"));
         assertEquals(View.VISIBLE, view(info, R.id.tv_commit).getVisibility());
         UploadPicImageView iv4 = view(info, R.id.iv4);
@@ -192,8 +190,7 @@ public class CertificationJobsTest extends AppTest {
         String oldPath = vehicle.get("zcTransPic").getAsString();
 
         MainActivity home = login(UNSIGNED_DRIVER, MainActivity.class);
-        myCentre(home, "我的车辆");
-        CarInfoActivity car = open(skipTo(CarInfoActivity.class));
+        CarInfoActivity car = myCentre(home, "我的车辆", CarInfoActivity.class);
         UploadPicImageView iv7 = view(car, R.id.iv7);
         waitFor(() -> iv7.getType() == UploadPicImageView.ImageStatusType.FAIL);
         assertEquals(View.GONE, view(car, R.id.tv_change_car).getVisibility());
@@ -203,8 +200,7 @@ public class CertificationJobsTest extends AppTest {
         assertTrue(car.isFinishing());
 
         // Opened again, the new certificate waits for audit.
-        myCentre(home, "我的车辆");
-        CarInfoActivity again = open(skipTo(CarInfoActivity.class));
+        CarInfoActivity again = myCentre(home, "我的车辆", CarInfoActivity.class);
         waitFor(() -> ((UploadPicImageView) view(again, R.id.iv7)).getType() == UploadPicImageView.ImageStatusType.WAITCONFIRM);
         assertNotEquals(oldPath, vehicle.get("zcTransPic").getAsString());
         assertEquals("1", vehicle.get("auditedStatus").getAsString());
@@ -218,8 +214,7 @@ public class CertificationJobsTest extends AppTest {
         }
         backend.state.find("users", "mobile", UNSIGNED_DRIVER).addProperty("signatureFlag", "0");
         MainActivity home = login(UNSIGNED_DRIVER, MainActivity.class);
-        myCentre(home, "我的车辆");
-        CarInfoActivity car = open(skipTo(CarInfoActivity.class));
+        CarInfoActivity car = myCentre(home, "我的车辆", CarInfoActivity.class);
         waitFor(() -> view(car, R.id.tv_change_car).getVisibility() == View.VISIBLE);
         assertEquals(UploadPicImageView.ImageStatusType.SUCCESS, ((UploadPicImageView) view(car, R.id.iv5)).getType());
         click(car, R.id.tv_change_car);
@@ -251,8 +246,7 @@ public class CertificationJobsTest extends AppTest {
     @Test
     public void theVehicleCannotBeChangedDuringATransport() {
         MainActivity home = login(DRIVER, MainActivity.class);
-        myCentre(home, "我的车辆");
-        CarInfoActivity car = open(skipTo(CarInfoActivity.class));
+        CarInfoActivity car = myCentre(home, "我的车辆", CarInfoActivity.class);
         waitFor(() -> view(car, R.id.tv_change_car).getVisibility() == View.VISIBLE);
         click(car, R.id.tv_change_car);
         clickText(dialog().getWindow().getDecorView(), "确认");
@@ -338,8 +332,11 @@ public class CertificationJobsTest extends AppTest {
         click(register, R.id.tv_register);
     }
 
-    /** Opens the "我的" tab of the driver's home and taps the entry of that name. */
-    private void myCentre(MainActivity home, String entry) {
+    /**
+     * Opens the "我的" tab of the driver's home, taps the entry of that name and opens the screen it
+     * starts (the tab ignores taps on 我的信息 and 我的车辆 until its blacklist check has answered).
+     */
+    private <T extends Activity> T myCentre(MainActivity home, String entry, Class<T> screen) {
         click(home, R.id.rb_my);
         View page = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -347,15 +344,7 @@ public class CertificationJobsTest extends AppTest {
                 page = f.getView();
             }
         }
-        RecyclerView grid = page.findViewById(R.id.rv);
-        for (int i = 0; ; i++) {
-            View row = row(grid, i);
-            if (entry.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
-                row.findViewById(R.id.rl_root).performClick();
-                idle();
-                return;
-            }
-        }
+        return tapUntil(page.findViewById(R.id.rv), entry, screen);
     }
 
     /** Taps a picture slot, chooses "从相册选择" and hands back a photo as the album would; waits for its upload. */
@@ -368,10 +357,8 @@ public class CertificationJobsTest extends AppTest {
         shadowOf(app()).getNextStartedActivity();
         ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
-        int toasts = ShadowToast.shownToastCount();
         shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitFor(() -> ShadowToast.shownToastCount() > toasts);
-        assertEquals("上传成功", toast());
+        waitForToast("上传成功");
     }
 
     /** A small JPEG in the app's files dir, as a camera would leave it. */
