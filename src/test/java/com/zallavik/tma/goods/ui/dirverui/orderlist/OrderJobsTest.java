@@ -729,6 +729,8 @@ public class OrderJobsTest extends AppTest {
         dialogHolding("确认取单").findViewById(R.id.tv_agree).performClick();
         waitForToast("已确认取单!");
         assertEquals("20", status("40001"));
+        // the list is loaded again, the first card current
+        waitFor(() -> "确认装货".equals(text(card(cards, 1), R.id.tv_do)));
 
         // a queue number taken at the loading place shows on that order's card only
         standAt(34.760, 113.668, "新密市");
