@@ -437,6 +437,17 @@ public abstract class AppTest {
         return null;
     }
 
+    /**
+     * Opens a filter pane by its row, again until its list has rows: the pane copies a list that
+     * the screen asked the stand-in for when it started, and shows nothing when opened before the answer.
+     */
+    protected void openPane(Activity screen, int row, int list) {
+        waitFor(() -> {
+            click(screen, row);
+            return ((RecyclerView) view(screen, list)).getAdapter().getItemCount() > 0;
+        });
+    }
+
     /** Runs a drawer's slide to its end: Robolectric draws no frames, which would drive it. */
     protected void slide(android.support.v4.widget.DrawerLayout drawer) {
         for (int i = 0; i < 60; i++) {

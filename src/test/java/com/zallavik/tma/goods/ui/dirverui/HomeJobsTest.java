@@ -113,7 +113,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("河南省郑州市", text(home, R.id.tv_load_address));
 
         View names = view(home, R.id.rv_screen_name);
-        click(home, R.id.ll_variety);
+        openPane(home, R.id.ll_variety, R.id.rv_screen_name);
         tap(names, "煤炭");
         assertEquals("煤炭", text(home, R.id.tv_variety));
         click(home, R.id.ll_company);
@@ -144,7 +144,7 @@ public class HomeJobsTest extends AppTest {
 
         click(home, R.id.tv_select);
         slide(drawer);
-        click(home, R.id.ll_variety);
+        openPane(home, R.id.ll_variety, R.id.rv_screen_name);
         tap(view(home, R.id.rv_screen_name), "有色金属");
         click(home, R.id.tv_screen_detail_sure);
         waitFor(() -> rows.getData().size() == 1);

@@ -165,7 +165,7 @@ public class DispatchJobsTest extends AgentJobs {
         click(tab, R.id.ll_select);
         filter = open(startedOf(JDispatchSelectActivity.class));
         click(filter, R.id.tv_ddd_reset);
-        click(filter, R.id.ll_company);
+        openPane(filter, R.id.ll_company, R.id.rv_screen_name);
         tap(view(filter, R.id.rv_screen_name), "济钢物流贸易有限公司");
         click(filter, R.id.tv_ddd_sure);
         rowWith(running, R.id.tv_depend_num, "DD2026120100003");

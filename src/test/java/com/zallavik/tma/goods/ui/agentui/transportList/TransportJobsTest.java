@@ -108,7 +108,7 @@ public class TransportJobsTest extends AgentJobs {
         click(filter, R.id.ll_order_status);
         rowWith(view(filter, R.id.rv_screen_name), R.id.tv_medicine_name, "生效").performClick();
         idle();
-        click(filter, R.id.ll_company);
+        openPane(filter, R.id.ll_company, R.id.rv_screen_name);
         tap(view(filter, R.id.rv_screen_name), "济钢物流贸易有限公司");
         click(filter, R.id.tv_ddd_sure);
         waitFor(() -> rows(all, R.id.tv_depend_num) == 2);

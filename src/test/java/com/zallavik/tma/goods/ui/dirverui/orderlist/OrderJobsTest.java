@@ -166,7 +166,7 @@ public class OrderJobsTest extends AppTest {
         idle();
         filter = next(OrderSelectActivity.class);
         click(filter, R.id.tv_ddd_reset);
-        click(filter, R.id.ll_company);
+        openPane(filter, R.id.ll_company, R.id.rv_screen_name);
         tap(view(filter, R.id.rv_screen_name), "济钢物流贸易有限公司");
         assertEquals("济钢物流贸易有限公司", text(filter, R.id.tv_company));
         click(filter, R.id.tv_ddd_sure);
