@@ -169,7 +169,7 @@ public class DispatchJobsTest extends AgentJobs {
         tap(view(filter, R.id.rv_screen_name), "济钢物流贸易有限公司");
         click(filter, R.id.tv_ddd_sure);
         rowWith(running, R.id.tv_depend_num, "DD2026120100003");
-        assertEquals(1, rows(running, R.id.tv_depend_num));
+        waitFor(() -> rows(running, R.id.tv_depend_num) == 1);
         click(tab, R.id.ll_select);
         filter = open(startedOf(JDispatchSelectActivity.class));
         click(filter, R.id.tv_ddd_reset);
@@ -179,7 +179,7 @@ public class DispatchJobsTest extends AgentJobs {
         assertEquals("湖北", text(filter, R.id.tv_end_address));
         click(filter, R.id.tv_ddd_sure);
         rowWith(running, R.id.tv_depend_num, "DD2026120100010");
-        assertEquals(2, rows(running, R.id.tv_depend_num));
+        waitFor(() -> rows(running, R.id.tv_depend_num) == 2);
     }
 
     /** J10: the detail's weight correction, 分润 change, map; 撤销调度 refused once the driver has picked up. */
