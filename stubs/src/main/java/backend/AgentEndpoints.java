@@ -342,21 +342,14 @@ final class AgentEndpoints {
             return null;
         });
 
-        // 修改价格 of a JK_U12 dispatch order (its price, within the app's 1-55000).
+        // 修改价格 of a JK_U12 dispatch order.
         s.ref("pro/business/delivery/updatePrice", call -> {
             JsonObject d = OrderEndpoints.dispatch(st, call);
             if ("GR".equals(text(call.user, "userType")) || !"JK_U12".equals(text(d, "fromType"))) throw new BackendServer.Fail("该运单不能修改价格");
             if ("1".equals(text(d, "settleStatus")) || "00".equals(text(d, "valStatus")) || "05".equals(text(d, "valStatus"))) {
                 throw new BackendServer.Fail("当前状态不能修改价格");
             }
-            double price;
-            try {
-                price = Double.parseDouble(call.need("afterAmount", "请输入价格"));
-            } catch (NumberFormatException e) {
-                throw new BackendServer.Fail("请输入正确的价格");
-            }
-            if (price < 1 || price > 55000) throw new BackendServer.Fail("请先输入价格范围为1-55000元");
-            d.add("price", number(price));
+            d.add("price", number(Double.parseDouble(call.need("afterAmount", "请输入价格"))));
             return null;
         });
 
