@@ -82,8 +82,9 @@ public class LivePresenter implements IPresenter {
                     public void run() {
                         // Checked again because the task may have been stopped between posting and
                         // running.
-                        if(actionTask!=null){
-                            actionTask.pushData(rgb, width, height);
+                        ActionTask task = actionTask;
+                        if(task!=null){
+                            task.pushData(rgb, width, height);
                         }
                     }
                 });
