@@ -34,6 +34,10 @@ public class HelpFragment extends DialogFragment {
     private AlertDialog dialog;
     private final HelpCallback callback;
 
+    public HelpFragment() {
+        this.callback = null;
+    }
+
     private HelpFragment(HelpCallback callback) {
         this.callback = callback;
     }
@@ -83,7 +87,9 @@ public class HelpFragment extends DialogFragment {
                 // Disabled after the first tap so a second click before the dialog is gone cannot
                 // call onClosePressed twice and resume the host's work twice.
                 v.setEnabled(false);
-                callback.onClosePressed();
+                if (callback != null) {
+                    callback.onClosePressed();
+                }
             }
         });
 
