@@ -30,6 +30,9 @@ public class TipFragment extends Fragment {
         this.callback = callback;
     }
 
+    public TipFragment() {
+    }
+
     private String liveWigetTips;
 
     @Nullable
