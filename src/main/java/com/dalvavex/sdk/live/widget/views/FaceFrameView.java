@@ -1,6 +1,6 @@
 package com.dalvavex.sdk.live.widget.views;
 
-import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -130,9 +130,14 @@ public class FaceFrameView extends AppCompatImageView{
 
     public void setProgressWithAnimation( int progress) {
         if (this.progress == progress) return;
-        // The animator calls setProgress by reflection through the "progress" property, so that
-        // setter's name must stay as is.
-        ObjectAnimator animator = ObjectAnimator.ofInt(this, "progress", progress);
+        // The animator's update listener calls setProgress with each animated value.
+        ValueAnimator animator = ValueAnimator.ofInt(this.progress, progress);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                setProgress((Integer) animation.getAnimatedValue());
+            }
+        });
         animator.setDuration(500);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
