@@ -95,6 +95,7 @@ public abstract class OilRxSubscriber<T> extends Subscriber<T> {
             // Closing the dialog first keeps it from staying open after a failure.
             onCompleted();
             Log.e("RxjavaError:", e.toString());
+            _onError(e.toString());
 
         } catch (Exception error) {
             // Exceptions thrown while handling the error are only reported to analytics.
