@@ -1212,7 +1212,19 @@ public class AgentMainActivity extends BaseActivity {
     }
 
     private void querySearch() {
-        ApiRef.getDefault().screenCompany(CommonUtil.getRequestBody(new ScreenCompanyRequest(mEtScreenNameContent.getText().toString(), null)))
+        String key = mEtScreenNameContent.getText().toString();
+        if (!"Company".equals(mSingleType)) {
+            List<MedicineBean> source = "Goods".equals(mSingleType) ? mGoodsBeans : mDescriptBeans;
+            mMedicineBeans.clear();
+            for (MedicineBean bean : source) {
+                if (bean.getName() != null && bean.getName().contains(key)) {
+                    mMedicineBeans.add(bean);
+                }
+            }
+            medicineAdapter.notifyDataSetChanged();
+            return;
+        }
+        ApiRef.getDefault().screenCompany(CommonUtil.getRequestBody(new ScreenCompanyRequest(key, null)))
                 .compose(RxSchedulers.<CompanyAffiliationResponse>io_main())
                 .subscribe(new RxSubscriber<CompanyAffiliationResponse>(mContext) {
                     @Override
