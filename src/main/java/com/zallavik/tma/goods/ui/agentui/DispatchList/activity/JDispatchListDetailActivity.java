@@ -60,6 +60,7 @@ import com.zallavik.tma.goods.widget.dialog.YunFei_GS_Dialog;
 import com.zallavik.tma.goods.widget.dialog.YunFei_J_Dialog;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -444,8 +445,8 @@ public class JDispatchListDetailActivity extends BaseActivity {
         // non-numeric value throws NumberFormatException here.
         if (!TextUtils.isEmpty(content.getTakeDeliveryDate()) && ("10".equals(content.getValStatus()) || "20".equals(content.getValStatus()))) {
             mTvPlanDate.setVisibility(View.VISIBLE);
-            // Each refresh in status 10 or 20 calls startLoadingTime again, which replaces
-            // timerZhuangche. The earlier timer is not cancelled here.
+            // Each refresh in status 10 or 20 calls startLoadingTime again, which cancels and
+            // replaces timerZhuangche.
             startLoadingTime(Long.parseLong(content.getTakeDeliveryDate()));
         } else {
             mTvPlanDate.setVisibility(View.GONE);
@@ -502,12 +503,12 @@ public class JDispatchListDetailActivity extends BaseActivity {
             ivStep3.setImageResource(R.drawable.ddd_step3);
             tvStep3Songda.setTextColor(getResources().getColor(R.color.color_999));
         }
-        // Broker fee type "2" is a ratio: 0.05 times 100 gives 5.0, shown as "5%". Type "1" is a
+        // Broker fee type "2" is a ratio: 0.05 times 100 gives 5, shown as "5%". Type "1" is a
         // fixed amount in yuan. Any other value falls through to the price-difference mode, which
         // also shows the extra difference row. A null ratio in mode "2" throws from
         // Double.parseDouble.
         if ("2".equals(content.getBrokerTollType())) {
-            tvShoufeifenrunNum.setText(StringUtils.strDeleteDecimalPoint("" + Double.parseDouble(content.getBrokerTollRatio()) * 100, false));
+            tvShoufeifenrunNum.setText(StringUtils.strDeleteDecimalPoint(BigDecimal.valueOf(Double.parseDouble(content.getBrokerTollRatio())).movePointRight(2), false));
             tvShoufeifenrunType.setText("%");
             ll_chajia.setVisibility(View.GONE);
             tv_jiacha.setText("收费分润");
@@ -1584,6 +1585,9 @@ public class JDispatchListDetailActivity extends BaseActivity {
      * ticks that arrive after the views are gone, and onDestroy cancels the timer.
      */
     private void startLoadingTime(final long deadLine) {
+        if (null != timerZhuangche) {
+            timerZhuangche.cancel();
+        }
         long countTime = deadLine - System.currentTimeMillis();
         if (countTime > 0) {
             timerZhuangche = new CountDownTimer(countTime, 1000) {
