@@ -527,6 +527,9 @@ public class JDispatchMapActivity extends BaseActivity implements GalleryRecycle
      */
     @OnClick({R.id.iv_back, R.id.iv_quanping, R.id.tv_place_start_see, R.id.tv_place_qudan_see, R.id.tv_place_end_see})
     public void onViewClicked(View view) {
+        if (mBean == null && view.getId() != R.id.iv_back && view.getId() != R.id.iv_quanping) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
