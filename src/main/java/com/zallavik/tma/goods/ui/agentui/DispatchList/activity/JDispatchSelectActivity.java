@@ -103,7 +103,7 @@ public class JDispatchSelectActivity extends BaseActivity {
     private static String mcompanyName;
     private static String mCompanyId;
     private static String mDaPinZhong;
-    private String mXiaoPinZhong;
+    private static String mXiaoPinZhong;
     private static String huoPinMiaoShu;
     private static String mDescriptName;
     private static String mOrderStatusName;
@@ -938,6 +938,7 @@ public class JDispatchSelectActivity extends BaseActivity {
         huoPinMiaoShu = null;
         mOrderStatusName = null;
         mDescriptName=null;
+        mXiaoPinZhong = null;
         getOrderPlate=null;
         startPlate=null;
         endPlate=null;
