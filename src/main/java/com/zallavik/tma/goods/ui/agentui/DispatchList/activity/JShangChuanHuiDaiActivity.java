@@ -69,6 +69,7 @@ public class JShangChuanHuiDaiActivity extends BaseActivity {
      * Counts successful uploads only. When it reaches mAddList.size(), savePicName runs.
      */
     private int upLoadNum = 0;//照片上传的数量
+    private int uploadAttempt = 0;
 
     private List<String> mUploadList;//需要提交的图片名集合
     private String title;//0:上传   1:重新上传回单
@@ -259,6 +260,9 @@ public class JShangChuanHuiDaiActivity extends BaseActivity {
         } else {
             // The button stays disabled until the save succeeds or a call fails.
             mBtnCommit.setEnabled(false);
+            upLoadNum = 0;
+            uploadAttempt++;
+            mUploadList.clear();
             if (mAddList.size() > 0) {
                 // All uploads start at once. Names arrive in completion order, not list order.
                 for (int i = 0; i < mAddList.size(); i++) {
@@ -277,10 +281,14 @@ public class JShangChuanHuiDaiActivity extends BaseActivity {
      */
     private void toUploadFile(String path) {
         startProgressDialog();
+        final int attempt = uploadAttempt;
         UploadImageUtils.Upload(path, new UploadImageUtils.uploadListener() {
             @Override
             public void onSuccess(String name) {
                 stopProgressDialog();
+                if (attempt != uploadAttempt) {
+                    return;
+                }
                 upLoadNum++;
                 mUploadList.add(name);
                 // The request is sent only after every added picture has uploaded. One failure
@@ -292,6 +300,10 @@ public class JShangChuanHuiDaiActivity extends BaseActivity {
 
             @Override
             public void onFail(String message) {
+                stopProgressDialog();
+                if (attempt != uploadAttempt) {
+                    return;
+                }
                 mBtnCommit.setEnabled(true);
             }
         });
@@ -307,7 +319,7 @@ public class JShangChuanHuiDaiActivity extends BaseActivity {
         // Uploaded names come first in mUploadList, followed by the server pictures still kept. So
         // the request carries the full remaining set, not just the changes.
         for (int i = 0; i < mList.size(); i++) {//这一步是为了挑出已经上传过的图片名字
-            if (!mList.get(i).contains("storage") && !mList.get(i).contains("add")) {
+            if (!mList.get(i).contains("storage") && !"add".equals(mList.get(i))) {
                 String url = mList.get(i);
                 mUploadList.add(StringUtils.getSubStr(url, 2));
             }
