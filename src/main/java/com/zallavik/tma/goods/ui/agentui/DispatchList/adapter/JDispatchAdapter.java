@@ -623,6 +623,7 @@ public class JDispatchAdapter extends RecyclerView.Adapter<SuperViewHolder> {
             holder.et_pirce_debang.setText(StringUtils.strDeleteDecimalPoint(item.getPrice(),false));
             holder.ll_xiugaijiage.setVisibility(View.GONE);
         }else {
+            holder.ll_xiugaijiage.setVisibility(View.GONE);
             holder.ll_debang.setVisibility(View.GONE);
             holder.tv_weight_danwei.setText(item.getWeightUnit());
             holder.tv_baoche_weight_danwei.setText(item.getWeightUnit());
