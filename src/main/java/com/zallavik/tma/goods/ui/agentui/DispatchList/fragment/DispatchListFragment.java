@@ -455,8 +455,8 @@ public class DispatchListFragment extends BaseFragment {
     /**
      * Sends a dispatch status change for the current deliveryId. The codes used here are "20" for
      * confirming the order, "30" for confirming loading and "90" for confirming receipt. Callers
-     * must set deliveryId, mBean and weight first. mCheshu is kept from any earlier confirmation
-     * on another order and is sent again if it is non-empty.
+     * must set deliveryId, mBean and weight first. mCheshu is sent if it is non-empty and is
+     * cleared once it has been used.
      */
     private void queryConfirmReceipt(String status, final String message) {
         JUpdateDiaoDuStatusRequest bean = new JUpdateDiaoDuStatusRequest();
@@ -478,6 +478,7 @@ public class DispatchListFragment extends BaseFragment {
         }
         if (!TextUtils.isEmpty(mCheshu)) {
             bean.setPlanCarNum(mCheshu);
+            mCheshu = null;
         }
         ApiRef.getDefault().updateDispatchStatus(CommonUtil.getRequestBody(bean))
                 .compose(RxSchedulers.<BaseResposeBean>io_main())
