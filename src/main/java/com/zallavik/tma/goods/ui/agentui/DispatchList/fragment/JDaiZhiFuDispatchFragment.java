@@ -214,7 +214,11 @@ public class JDaiZhiFuDispatchFragment extends BaseFragment {
                     protected void _onError(String msg)
                     {
                         // Ends the spinner without touching the list, so a failed page keeps the
-                        // earlier rows shown; fromRow was still advanced by load-more.
+                        // earlier rows shown; a failed load-more page steps fromRow back so it is
+                        // requested again.
+                        if (fromRow > 0 && JDaiZhiFuDispatchFragment.this.fromRow == fromRow) {
+                            JDaiZhiFuDispatchFragment.this.fromRow = fromRow - 1;
+                        }
                         mRecyclerView.refreshComplete(0);
 
                     }
@@ -264,6 +268,9 @@ public class JDaiZhiFuDispatchFragment extends BaseFragment {
                     @Override
                     protected void _onError(String msg)
                     {
+                        if (fromRow > 0 && JDaiZhiFuDispatchFragment.this.fromRow == fromRow) {
+                            JDaiZhiFuDispatchFragment.this.fromRow = fromRow - 1;
+                        }
                         mRecyclerView.refreshComplete(0);
 
                     }
