@@ -211,8 +211,11 @@ public class JYiShouHuoDispatchFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // On error, fromRow has already been advanced by load-more, so the next
-                        // load-more skips the page that failed.
+                        // On error, fromRow has already been advanced by load-more, so it is
+                        // stepped back to let the next load-more ask for the failed page again.
+                        if (fromRow > 0 && JYiShouHuoDispatchFragment.this.fromRow == fromRow) {
+                            JYiShouHuoDispatchFragment.this.fromRow = fromRow - 1;
+                        }
                         mRecyclerView.refreshComplete(0);
                     }
                 });
@@ -255,6 +258,9 @@ public class JYiShouHuoDispatchFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
+                        if (fromRow > 0 && JYiShouHuoDispatchFragment.this.fromRow == fromRow) {
+                            JYiShouHuoDispatchFragment.this.fromRow = fromRow - 1;
+                        }
                         mRecyclerView.refreshComplete(0);
                     }
                 });
