@@ -191,6 +191,9 @@ public class JYunShuZhongDispatchFragment extends BaseFragment {
                         // On error the refresh indicator is stopped, and the list and the no-more
                         // state are left as they were.
                         mRecyclerView.refreshComplete(0);
+                        if (fromRow > 0 && JYunShuZhongDispatchFragment.this.fromRow == fromRow) {
+                            JYunShuZhongDispatchFragment.this.fromRow = fromRow - 1;
+                        }
                     }
                 });
     }
@@ -238,6 +241,9 @@ public class JYunShuZhongDispatchFragment extends BaseFragment {
                     @Override
                     protected void _onError(String message) {
                         mRecyclerView.refreshComplete(0);
+                        if (fromRow > 0 && JYunShuZhongDispatchFragment.this.fromRow == fromRow) {
+                            JYunShuZhongDispatchFragment.this.fromRow = fromRow - 1;
+                        }
                     }
                 });
     }
@@ -272,8 +278,8 @@ public class JYunShuZhongDispatchFragment extends BaseFragment {
         mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // fromRow is incremented before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // fromRow is incremented before the request and is rolled back on error, so a
+                // failed load-more retries that page on the next attempt.
                 fromRow++;
 
                 if (request != null) {
