@@ -39,7 +39,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Adapter for the home page transport list. Every row uses one layout and one holder type,
@@ -54,6 +56,10 @@ public class HomePageTransportAdapter extends RecyclerView.Adapter<SuperViewHold
      * its own entry instead of adding another.
      */
     private SparseArray<CountDownTimer> mArray;
+    /**
+     * Time of the first bind of each fee row, so a rebind continues the countdown instead of restarting it.
+     */
+    private Map<JYunShuDanContent, Long> mPayStart = new IdentityHashMap<>();
 
 
     public HomePageTransportAdapter(Context context, List<JYunShuDanContent> list) {
@@ -92,10 +98,12 @@ public class HomePageTransportAdapter extends RecyclerView.Adapter<SuperViewHold
     private void initStatus10Data(Status10ViewHolder holder, final JYunShuDanContent bean) {
         holder.tv_start_plate.setText(bean.getStartPlate());
         holder.tv_end_plate.setText(bean.getEndPlate());
-        // When the count is empty the text is left untouched, so a recycled holder can still show
-        // a previous row's count.
+        // When the count is empty the text is cleared, so a recycled holder shows no previous
+        // row's count.
         if (!TextUtils.isEmpty(bean.getUnscheduledCarNum())){
             holder.tv_cheshu_weidiaodu.setText(bean.getUnscheduledCarNum() + "车");
+        } else {
+            holder.tv_cheshu_weidiaodu.setText("");
         }
 
         if (TextUtils.isEmpty(bean.getProdDesc())) {
@@ -218,12 +226,24 @@ public class HomePageTransportAdapter extends RecyclerView.Adapter<SuperViewHold
 
         if ("1".equals(bean.getFeeFlag()) && !"1".equals(bean.getFeeStatus())) {
             holder.tv_diaodu.setText("支付信息费" + bean.getFeeAmount() + "元");
-            startPayTime(holder, bean.getFeeDeadline());
+            Long payStart = mPayStart.get(bean);
+            if (payStart == null) {
+                payStart = System.currentTimeMillis();
+                mPayStart.put(bean, payStart);
+            }
+            startPayTime(holder, bean.getFeeDeadline() - (System.currentTimeMillis() - payStart) / 1000);
         } else {
             holder.tv_diaodu.setText("调度");
+            holder.tv_diaodu.setEnabled(true);
+            holder.tv_diaodu.setBackgroundColor(mContext.getResources().getColor(R.color.blue_52));
             if (!TextUtils.isEmpty(bean.getTakeDeliveryDate())) {
                 // Long.parseLong throws if the date is not a plain epoch-millisecond number.
                 startLoadingTime(holder, Long.parseLong(bean.getTakeDeliveryDate()));
+            } else {
+                if (holder.timerZhuangche != null) {
+                    holder.timerZhuangche.cancel();
+                }
+                holder.tv_daojishi.setText("");
             }
         }
 
