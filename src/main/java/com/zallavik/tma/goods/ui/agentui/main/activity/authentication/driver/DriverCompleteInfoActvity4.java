@@ -307,7 +307,7 @@ public class DriverCompleteInfoActvity4 extends BaseActivity {
                         .setMonthText("月")
                         .setDayText("日")
                         .setCyclic(false)
-                        .setMinMillseconds(System.currentTimeMillis() - -1591435264L)
+                        .setMinMillseconds(System.currentTimeMillis() - 1591435264L)
                         .setThemeColor(Color.argb(128, 0, 0, 0))
                         .setType(Type.YEAR_MONTH_DAY)//控制年月日时分秒是否显示
                         .setWheelItemTextNormalColor(Color.GRAY)
