@@ -151,14 +151,14 @@ public class ChangeCarSafetyVerifyActivity extends BaseActivity {
     private CountDownTimer timer;
 
     @Override
-    protected void onStop() {
-        // Cancelling on stop means onFinish never runs, so the button stays unclickable after
-        // returning to the screen until another countdown completes.
+    protected void onDestroy() {
+        // The countdown runs on while the screen is hidden, so onFinish makes the button
+        // clickable again; it is cancelled only when the screen goes away.
         if (this.timer != null) {
             this.timer.cancel();
         }
 
-        super.onStop();
+        super.onDestroy();
     }
 
 }
