@@ -286,9 +286,9 @@ public class DriverCompleteInfoActiviy22 extends BaseActivity {
                             idBackPic = response.getData().getIdBackPic();
                             issueauthority = response.getData().getIssueauthority();
                             // Dotted dates become dashed, e.g. 2015.03.01 becomes 2015-03-01. A
-                            // null date here would throw.
-                            limitBegDate = response.getData().getLimitBegDate().replaceAll("\\.", "-");
-                            limitEndDate = response.getData().getLimitEndDate().replaceAll("\\.", "-");
+                            // null date stays null.
+                            limitBegDate = response.getData().getLimitBegDate() == null ? null : response.getData().getLimitBegDate().replaceAll("\\.", "-");
+                            limitEndDate = response.getData().getLimitEndDate() == null ? null : response.getData().getLimitEndDate().replaceAll("\\.", "-");
                         }
                     }
                     ImageView imageView = photoAlbumFactory.getView();
