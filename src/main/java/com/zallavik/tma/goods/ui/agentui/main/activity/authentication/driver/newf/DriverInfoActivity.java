@@ -185,9 +185,9 @@ public class DriverInfoActivity extends BaseActivity {
                         national = dirn.getData().getNational();
                         saveDriverInfoRequest.setBirthDay(dirn.getData().getBirthDay());
                         // Dates arrive dot-separated, for example "2020.01.02", and are sent as
-                        // "2020-01-02". A null date from the server throws here.
-                        saveDriverInfoRequest.setLimitEndDate(dirn.getData().getLimitEndDate().replaceAll("\\.", "-"));
-                        saveDriverInfoRequest.setLimitBegDate(dirn.getData().getLimitBegDate().replaceAll("\\.", "-"));
+                        // "2020-01-02". A null date from the server stays null.
+                        saveDriverInfoRequest.setLimitEndDate(dirn.getData().getLimitEndDate() == null ? null : dirn.getData().getLimitEndDate().replaceAll("\\.", "-"));
+                        saveDriverInfoRequest.setLimitBegDate(dirn.getData().getLimitBegDate() == null ? null : dirn.getData().getLimitBegDate().replaceAll("\\.", "-"));
                         idBackPic = dirn.getData().getIdBackPic();
                         idFontPic = dirn.getData().getIdFontPic();
                         avatarPic = dirn.getData().getAvatarPic();
@@ -299,8 +299,8 @@ public class DriverInfoActivity extends BaseActivity {
                         }
                         idBackPic = uploadApi.getData().getIdBackPic();
                         issueauthority = uploadApi.getData().getIssueauthority();
-                        limitBegDate = uploadApi.getData().getLimitBegDate().replaceAll("\\.", "-");
-                        limitEndDate = uploadApi.getData().getLimitEndDate().replaceAll("\\.", "-");
+                        limitBegDate = uploadApi.getData().getLimitBegDate() == null ? null : uploadApi.getData().getLimitBegDate().replaceAll("\\.", "-");
+                        limitEndDate = uploadApi.getData().getLimitEndDate() == null ? null : uploadApi.getData().getLimitEndDate().replaceAll("\\.", "-");
                     }
 
 
