@@ -112,7 +112,7 @@ public class AgentAddBankActivity extends BaseActivity<AgentAddBankPresenter, Ag
             ll_xieyi.setVisibility(View.VISIBLE);
         } else if (flag == 1) {//编辑银行卡
             setTitle("修改银行卡");
-            mBtnNextStep.setVisibility(View.GONE);
+            mBtnNextStep.setVisibility(View.VISIBLE);
             setDataBean();
         } else if (flag == 2) {//查看银行卡
             setTitle("银行卡详情");
