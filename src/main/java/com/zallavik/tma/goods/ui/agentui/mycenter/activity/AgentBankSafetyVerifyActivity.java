@@ -1,6 +1,7 @@
 package com.zallavik.tma.goods.ui.agentui.mycenter.activity;
 
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -49,6 +50,8 @@ public class AgentBankSafetyVerifyActivity extends BaseActivity<AngetMyBankPrese
 
 
     private CountDownTimer timer;
+
+    private long countDownEndTime;
 
 
     @Override
@@ -174,6 +177,7 @@ public class AgentBankSafetyVerifyActivity extends BaseActivity<AngetMyBankPrese
         // The resend button stays disabled until the countdown ends, e.g. 30 seconds gives labels
         // from about 29 down.
         btnNextStep.setClickable(false);
+        countDownEndTime = SystemClock.elapsedRealtime() + sum * 1000;
         timer =new CountDownTimer(sum * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -190,6 +194,19 @@ public class AgentBankSafetyVerifyActivity extends BaseActivity<AngetMyBankPrese
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (timer != null) {
+            long left = (countDownEndTime - SystemClock.elapsedRealtime()) / 1000;
+            if (left > 0) {
+                startCountDownTime(left);
+            } else {
+                timer.onFinish();
+            }
+        }
     }
 
     @Override
