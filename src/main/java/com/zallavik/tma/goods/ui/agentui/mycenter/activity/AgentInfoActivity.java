@@ -153,10 +153,10 @@ public class AgentInfoActivity extends BaseActivity {
                         issueauthority = baseResposeBean.getData().getIssueauthority();
                         limitBegDate = baseResposeBean.getData().getLimitBegDate();
                         limitEndDate = baseResposeBean.getData().getLimitEndDate();
-                        // Both sides count as supplied once a record loads, so verify() passes
-                        // without a new scan. The image paths fall back to the server URLs below.
-                        blfanmian2 = true;
-                        blzhengmian2 = true;
+                        // Each side counts as supplied when the loaded record holds its picture, so
+                        // verify() passes without a new scan. The image paths fall back to the server URLs below.
+                        blfanmian2 = !TextUtils.isEmpty(baseResposeBean.getData().getIdBackPic());
+                        blzhengmian2 = !TextUtils.isEmpty(baseResposeBean.getData().getIdFontPic());
 
                         PictureManager.getWebImageToView(baseResposeBean.getData().getIdFontPic(), ivIdCard1,R.drawable.bg_idcard_1);
                         PictureManager.getWebImageToView(baseResposeBean.getData().getIdBackPic(), ivIdCard2,R.drawable.bg_idcard_2);
@@ -168,15 +168,14 @@ public class AgentInfoActivity extends BaseActivity {
                             myInfoStatus = baseResposeBean.getData().getAuditStatus();
                         }
 
-                        // getAuditStatus() is dereferenced without a null check here, even though
-                        // the line above guards for null.
-                        if (baseResposeBean.getData().getAuditStatus().equals("0")) {
+                        // A null audit status matches none of the statuses checked below.
+                        if ("0".equals(baseResposeBean.getData().getAuditStatus())) {
                             initDialog();
                             MobclickAgent.onEvent(mContext, "owner_mine_authenticate_button");
-                        } else if (!baseResposeBean.getData().getAuditStatus().equals("1")) {
+                        } else if (!"1".equals(baseResposeBean.getData().getAuditStatus())) {
                             // In status "2" the submit bar and tips are hidden, so the form cannot
                             // be resubmitted.
-                            if (baseResposeBean.getData().getAuditStatus().equals("2")) {
+                            if ("2".equals(baseResposeBean.getData().getAuditStatus())) {
                                 findViewById(R.id.ll_buttom).setVisibility(View.GONE);
                                 findViewById(R.id.linear_tips).setVisibility(View.GONE);
 
@@ -267,9 +266,9 @@ public class AgentInfoActivity extends BaseActivity {
         }
         // validity is only set by a back-side scan this session; without a scan, the start and end
         // dates loaded by queryInfo are resent unchanged.
-        if (validity != null) {
+        if (validity != null && validity.indexOf('-') >= 0) {
             // Splits at the first '-', so the text before it is the start date. Input with no '-'
-            // makes indexOf return -1 and substring(0, -1) throws.
+            // takes the else branch instead.
             String limitBegDate = validity.substring(0, validity.indexOf('-'));
             String limitEndDate = validity.substring(validity.indexOf('-') + 1);//结束时间
             // The open-ended term "长期" becomes a fixed far-future date, 2099-12-31, so the server
@@ -319,7 +318,7 @@ public class AgentInfoActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        if (validity != null) {
+        if (validity != null && validity.indexOf('-') >= 0) {
             String limitBegDate = validity.substring(0, validity.indexOf('-'));
             String limitEndDate = validity.substring(validity.indexOf('-')+1);//结束时间
             if (!TextUtils.isEmpty(limitEndDate)&&limitEndDate.equals("长期")) {
@@ -399,6 +398,7 @@ public class AgentInfoActivity extends BaseActivity {
             blzhengmian2 = true;
             Bitmap bitmap = BitmapFactory.decodeFile(resultData1.getTrimImagePath());
             ivIdCard1.setImageBitmap(bitmap);
+            final String trimImagePath = resultData1.getTrimImagePath();
             // Uploads run asynchronously. Until onSuccess fires, the path fields keep their
             // previous values, which are the server URLs or "", so a save started earlier sends
             // the old images. A failed upload is silently ignored.
@@ -406,7 +406,7 @@ public class AgentInfoActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String url) {
                     frontTrimImagePath = url;
-                    Log.e("地址", resultData1.getTrimImagePath());
+                    Log.e("地址", trimImagePath);
                 }
 
                 @Override
@@ -418,7 +418,7 @@ public class AgentInfoActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String url) {
                     cardAvatarPath =url;
-                    Log.e("地址", resultData1.getTrimImagePath());
+                    Log.e("地址", trimImagePath);
                 }
 
                 @Override
