@@ -206,6 +206,7 @@ public class AngentMyLirunActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
+                        mSrl.finishRefresh();
                     }
                 });
     }
