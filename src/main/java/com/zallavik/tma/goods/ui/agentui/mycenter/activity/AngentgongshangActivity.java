@@ -207,6 +207,7 @@ public class AngentgongshangActivity extends BaseActivity {
             blzhengmian2 = true;
             Bitmap bitmap = BitmapFactory.decodeFile(resultData1.getTrimImagePath());
             ivIdCard1.setImageBitmap(bitmap);
+            final String frontTrimPath = resultData1.getTrimImagePath();
             // Uploads run in the background; frontTrimImagePath and cardAvatarPath stay empty
             // until they succeed, and a failure leaves them empty with no notice.
             UploadImageUtils.Upload(resultData1.getTrimImagePath(), new UploadImageUtils.uploadListener() {
@@ -214,7 +215,7 @@ public class AngentgongshangActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String url) {
                     frontTrimImagePath = url;
-                    Log.e("地址", resultData1.getTrimImagePath());
+                    Log.e("地址", frontTrimPath);
                 }
 
                 @Override
@@ -227,7 +228,7 @@ public class AngentgongshangActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String url) {
                     cardAvatarPath = url;
-                    Log.e("地址", resultData1.getTrimImagePath());
+                    Log.e("地址", frontTrimPath);
                 }
 
                 @Override
