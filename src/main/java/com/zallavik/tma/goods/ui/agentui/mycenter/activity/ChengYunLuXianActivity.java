@@ -126,6 +126,7 @@ public class ChengYunLuXianActivity extends BaseActivity {
                 // from page 0 without stale rows.
                 mSrl.resetNoMoreData();
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 page = 0;
                 query(0);
             }
@@ -171,9 +172,15 @@ public class ChengYunLuXianActivity extends BaseActivity {
                         }
                     }
 
-                    // Errors leave the list and the refresh state as they are.
+                    // Errors leave the list as it is, end the refresh or load more and step a
+                    // failed load-more's page back.
                     @Override
                     protected void _onError(String message) {
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
+                        if (page > 0 && ChengYunLuXianActivity.this.page == page) {
+                            ChengYunLuXianActivity.this.page = page - 1;
+                        }
                     }
                 });
     }
@@ -199,6 +206,7 @@ public class ChengYunLuXianActivity extends BaseActivity {
                         // new route appears.
                         mSrl.resetNoMoreData();
                         mList.clear();
+                        mAdapter.notifyDataSetChanged();
                         query(0);
                     }
 
@@ -226,6 +234,7 @@ public class ChengYunLuXianActivity extends BaseActivity {
                         // locally.
                         mSrl.resetNoMoreData();
                         mList.clear();
+                        mAdapter.notifyDataSetChanged();
                         query(0);
                     }
 
