@@ -30,13 +30,15 @@ public class AgentBankCardsAdapter extends BaseQuickAdapter<MyBankCardListRespon
         }
 
         // A complete card hides the tips text and shows the set-default action; an incomplete one
-        // keeps both as the layout or the recycled holder left them.
+        // shows the tips text and hides the set-default action.
         if (TextUtils.equals(item.getAuthorityFlag(), "1")) {
             ((TextView) helper.getView(R.id.tv_imperfect_tips)).setText("已完善");
             ((TextView) helper.getView(R.id.tv_imperfect_tips)).setVisibility(View.GONE);
             helper.getView(R.id.tv_set_default).setVisibility(View.VISIBLE);
         } else {
             ((TextView) helper.getView(R.id.tv_imperfect_tips)).setText("未完善");
+            ((TextView) helper.getView(R.id.tv_imperfect_tips)).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_set_default).setVisibility(View.GONE);
         }
 
         // The default card shows its badge and hides set-default, which runs after the step above
