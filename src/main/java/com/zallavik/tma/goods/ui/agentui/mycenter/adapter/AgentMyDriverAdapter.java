@@ -35,6 +35,8 @@ public class AgentMyDriverAdapter extends BaseQuickAdapter<AgentMyDriverResponse
         //vehicleNum 车牌号
         if (!TextUtils.isEmpty(item.getVehicleNum())) {
             ((TextView) helper.getView(R.id.tv_dangmian_cheliang)).setText("当面车辆：" + item.getVehicleNum());
+        } else {
+            ((TextView) helper.getView(R.id.tv_dangmian_cheliang)).setText("");
         }
 
         //on_road_flag  1装载 0空闲
