@@ -69,7 +69,11 @@ public class XieYi_DaiQueRenFragment extends BaseFragment {
                 .subscribe(new RxSubscriber<XieYiResponse>(mContext) {
                     @Override
                     protected void _onError(String message) {
-
+                        if (fromRow > 0) {
+                            fromRow = fromRow - 1;
+                        }
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
                     }
 
                     @Override
@@ -96,6 +100,7 @@ public class XieYi_DaiQueRenFragment extends BaseFragment {
         mRxManager.on("J_REFRESH_XIEYI_DAIQUEREN", new Action1<String>() {
             @Override
             public void call(String s) {
+                mSrl.setEnableLoadMore(true);
                 fromRow = 0;
                 query();
             }
