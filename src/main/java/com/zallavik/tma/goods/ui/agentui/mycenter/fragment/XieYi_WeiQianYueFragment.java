@@ -81,6 +81,7 @@ public class XieYi_WeiQianYueFragment extends BaseFragment {
         mRxManager.on("J_REFRESH_XIEYI_WEIQIANYUE", new Action1<String>() {
             @Override
             public void call(String s) {
+                mSrl.setEnableLoadMore(true);
                 fromRow = 0;
                 query();
             }
@@ -228,7 +229,11 @@ public class XieYi_WeiQianYueFragment extends BaseFragment {
                 .subscribe(new RxSubscriber<XieYiResponse>(mContext) {
                     @Override
                     protected void _onError(String message) {
-
+                        if (fromRow > 0) {
+                            fromRow = fromRow - 1;
+                        }
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
                     }
 
                     @Override
