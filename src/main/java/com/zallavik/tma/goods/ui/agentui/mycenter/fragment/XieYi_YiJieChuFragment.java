@@ -70,13 +70,18 @@ public class XieYi_YiJieChuFragment extends BaseFragment {
                 .subscribe(new RxSubscriber<XieYiResponse>(mContext) {
                                @Override
                                protected void _onNext(XieYiResponse xieYiResponse) {
-                                   // The error path does nothing, so the refresh and load-more
-                                   // spinners are only stopped when a response arrives.
+                                   // initData stops the refresh and load-more spinners; the error
+                                   // path stops them as well.
                                    initData(xieYiResponse.getData().getContent());
                                }
 
                                @Override
                                protected void _onError(String errorMsg) {
+                                   mSrl.finishRefresh();
+                                   mSrl.finishLoadMore();
+                                   if (fromRow > 0) {
+                                       fromRow--;
+                                   }
                                }
                            }
 
@@ -88,6 +93,7 @@ public class XieYi_YiJieChuFragment extends BaseFragment {
         mRxManager.on("J_REFRESH_XIEYI_YIJIECHU", new Action1<String>() {
             @Override
             public void call(String s) {
+                mSrl.setEnableLoadMore(true);
                 fromRow = 0;
                 query();
             }
