@@ -71,13 +71,18 @@ public class XieYi_YiQianYueFragment extends BaseFragment {
                 .subscribe(new RxSubscriber<XieYiResponse>(mContext) {
                                @Override
                                protected void _onNext(XieYiResponse xieYiResponse) {
-                                   // The error path does nothing, so the refresh and load-more
-                                   // spinners are only stopped when a response arrives.
+                                   // The error path also stops the refresh and load-more
+                                   // spinners and steps the page index back.
                                    initData(xieYiResponse.getData().getContent());
                                }
 
                                @Override
                                protected void _onError(String errorMsg) {
+                                   mSrl.finishRefresh();
+                                   mSrl.finishLoadMore();
+                                   if (fromRow > 0) {
+                                       fromRow--;
+                                   }
                                }
                            }
 
@@ -89,6 +94,7 @@ public class XieYi_YiQianYueFragment extends BaseFragment {
         mRxManager.on("J_REFRESH_XIEYI_YIQIANYUE", new Action1<String>() {
             @Override
             public void call(String s) {
+                mSrl.setEnableLoadMore(true);
                 fromRow = 0;
                 query();
             }
