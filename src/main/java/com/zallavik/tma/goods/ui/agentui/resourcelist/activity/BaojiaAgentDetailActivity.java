@@ -41,6 +41,8 @@ import com.zallavik.tma.goods.widget.dialog.SimpleDialog;
 import com.zallavik.tma.goods.widget.dialog.UMengShareDialog;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -397,11 +399,11 @@ public class BaojiaAgentDetailActivity extends BaseActivity {
 
                     mLl_CheShu.setVisibility(View.VISIBLE);
                     // Integer division of remaining weight by single-car weight, so any partial
-                    // car is dropped. Example: 100 over 30 gives 3. Both values must format to
-                    // integer strings and the divisor must not be 0, otherwise parseInt or the
-                    // division throws while the details are being bound.
-                    mTvInfoCheShu.setText(Integer.parseInt(StringUtils.strDeleteDecimalPoint(dataBean.getWeight(), true)) /
-                            Integer.parseInt(StringUtils.strDeleteDecimalPoint(dataBean.getSingleCarWeight(), true)) + "");//单报情况下车数就是  剩余重量/车板重
+                    // car is dropped. Example: 100 over 30 gives 3. A single-car weight of 0 or
+                    // less shows 0 cars.
+                    BigDecimal remainWeight = new BigDecimal(StringUtils.strDeleteDecimalPoint(dataBean.getWeight(), true));
+                    BigDecimal singleWeight = new BigDecimal(StringUtils.strDeleteDecimalPoint(dataBean.getSingleCarWeight(), true));
+                    mTvInfoCheShu.setText((singleWeight.signum() > 0 ? remainWeight.divide(singleWeight, 0, RoundingMode.DOWN) : BigDecimal.ZERO).toPlainString());//单报情况下车数就是  剩余重量/车板重
                     // Flag 1 makes caculartor multiply the unit price by this car count.
                     weight_unit_flag=1;
                 } else {                                                    //车报
@@ -497,13 +499,15 @@ public class BaojiaAgentDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_phone_dial:
-                // Below API 23 no request is made, so onRequestPermissionsResult never runs and
-                // the dial dialog is not shown on those devices.
+                // Below API 23 no request is made, so onRequestPermissionsResult is called
+                // directly to show the dial dialog on those devices.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Request code 1 is matched in onRequestPermissionsResult to open the dial
                     // confirmation.
                     ActivityCompat.requestPermissions((Activity) mContext,
                             new String[]{Manifest.permission.CALL_PHONE}, 1);
+                } else {
+                    onRequestPermissionsResult(1, new String[0], new int[0]);
                 }
 
                 break;
@@ -554,6 +558,8 @@ public class BaojiaAgentDetailActivity extends BaseActivity {
                             Manifest.permission.GET_ACCOUNTS,
                             Manifest.permission.WRITE_APN_SETTINGS,
                     }, 2);
+                } else {
+                    onRequestPermissionsResult(2, new String[0], new int[0]);
                 }
                 break;
             default:
