@@ -435,8 +435,8 @@ public class ResourceAgentDetailActivity extends BaseActivity {
 
     /**
      * The annotation does not gate the call. The share and dial cases check SDK_INT themselves,
-     * and below API 23 they request nothing and show no dialog, because the dialogs only open from
-     * onRequestPermissionsResult.
+     * and below API 23 they request nothing and call onRequestPermissionsResult directly, because
+     * the dialogs only open from there.
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     @OnClick({R.id.iv_back, R.id.img_share, R.id.iv_phone_dial, R.id.linear_see_map, R.id.btn_submission})
@@ -458,6 +458,8 @@ public class ResourceAgentDetailActivity extends BaseActivity {
                             .READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission
                             .SET_DEBUG_APP, Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission
                             .GET_ACCOUNTS, Manifest.permission.WRITE_APN_SETTINGS}, 2);
+                } else {
+                    onRequestPermissionsResult(2, new String[0], new int[0]);
                 }
                 break;
             case R.id.iv_phone_dial: //拨打电话
@@ -466,6 +468,8 @@ public class ResourceAgentDetailActivity extends BaseActivity {
                     // not CALL_PHONE is granted, and ACTION_DIAL itself needs no permission.
                     ActivityCompat.requestPermissions((Activity) mContext,
                             new String[]{Manifest.permission.CALL_PHONE}, 1);
+                } else {
+                    onRequestPermissionsResult(1, new String[0], new int[0]);
                 }
                 break;
             case R.id.linear_see_map: //查看地图
