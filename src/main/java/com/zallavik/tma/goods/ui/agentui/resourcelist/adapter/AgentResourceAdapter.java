@@ -108,6 +108,7 @@ public class AgentResourceAdapter extends BaseQuickAdapter<ResourceRobListRespon
                 ((TextView) helper.getView(R.id.tv_split)).setText("不可拆");
 
                 ((TextView) helper.getView(R.id.tv_title_shipment)).setText("承运重量");
+                ((TextView) helper.getView(R.id.tv_title_amount)).setText("总价");
 
                 ((SaleProgressView) helper.getView(R.id.spv_robbing_progress)).setVisibility(View.GONE);
                 ((TextView) helper.getView(R.id.tv_robbing_total)).setVisibility(View.GONE);
@@ -268,11 +269,13 @@ public class AgentResourceAdapter extends BaseQuickAdapter<ResourceRobListRespon
             });
             builder.create().show();
         } else {//没有权限则申请
-            // When the system says a rationale should be shown, only a toast appears and no
-            // request is made. Otherwise the permission is requested with request code 1, and the
-            // result goes to the host Activity. Either way the current tap places no call.
+            // When the system says a rationale should be shown, a toast appears, no request is
+            // made and the dialer is opened, since ACTION_DIAL needs no permission. Otherwise the
+            // permission is requested with request code 1, the result goes to the host Activity,
+            // and the current tap places no call.
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, Manifest.permission.CALL_PHONE)) {
                 CommonUtil.showSingleToast("未获取拨打电话权限！");
+                mContext.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
             } else {
                 ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 1);
             }
