@@ -80,6 +80,7 @@ public class ResourceAgentOfferFragment extends BaseFragment {
         // to page 0.
         mList.clear();
         clearUi();
+        page = 0;
         queryResourceList(0);
         initCallback();
         initListener();
@@ -238,6 +239,9 @@ public class ResourceAgentOfferFragment extends BaseFragment {
                         // keeps its rows for the next append.
                         mBaoJiaAdapter.setNewData(null);
                         mBaoJiaAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                        if (page > 0) {
+                            ResourceAgentOfferFragment.this.page = page - 1;
+                        }
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }
