@@ -93,6 +93,8 @@ public class ResourceAgentRobFragment extends BaseFragment {
         }
         mList.clear();
         clearUi();
+        page = 0;
+        mResourceRobListResponse = null;
         queryResourceList(0);
         initListener();
         initCallback();
@@ -202,7 +204,7 @@ public class ResourceAgentRobFragment extends BaseFragment {
         });
     }
 
-    private void queryResourceList(int currentpage) {
+    private void queryResourceList(final int currentpage) {
         // Fixed page size of 20 rows. The server's isLast flag, not this size, decides when paging
         // stops.
         resourceRobListRequest.setSizePerPage(20);
@@ -236,8 +238,15 @@ public class ResourceAgentRobFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // On any error the whole list is hidden behind the invalid layout,
-                        // including pages loaded earlier. mList itself is kept.
+                        // A failed load-more keeps the rows shown and steps page back so the
+                        // same page is asked for again. Otherwise the list is hidden behind the
+                        // invalid layout. mList itself is kept.
+                        if (currentpage > 0 && page == currentpage) {
+                            page = currentpage - 1;
+                            mSrl.finishRefresh();
+                            mSrl.finishLoadMore();
+                            return;
+                        }
                         mRobAdapter.setNewData(null);
                         mRobAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
                         mSrl.finishRefresh();
