@@ -144,10 +144,12 @@ public class DBTransportDetailActivity extends BaseActivity {
         } else {
             tv_diaodu.setVisibility(View.GONE);
         }
-        // Assumes the driver list has at least one entry; an empty or null list throws here and in
-        // the phone click.
-        tvDriver.setText(mBean.getDriverAndVehicleInfoList().get(0).getDriverName()+"");
-        tvTruckNum.setText(mBean.getDriverAndVehicleInfoList().get(0).getVehicleNum()+"");
+        // The driver list may be empty or null before a driver is assigned; the phone click still
+        // assumes at least one entry.
+        if (mBean.getDriverAndVehicleInfoList() != null && !mBean.getDriverAndVehicleInfoList().isEmpty()) {
+            tvDriver.setText(mBean.getDriverAndVehicleInfoList().get(0).getDriverName()+"");
+            tvTruckNum.setText(mBean.getDriverAndVehicleInfoList().get(0).getVehicleNum()+"");
+        }
 
     }
 
