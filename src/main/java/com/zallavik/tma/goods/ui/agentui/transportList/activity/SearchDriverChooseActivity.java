@@ -106,6 +106,7 @@ public class SearchDriverChooseActivity extends BaseActivity{
         if (!TextUtils.isEmpty(vehicleId)){
             transportDriverRequest.setVehicleId(vehicleId);
         }
+        final int requestedPage = page;
         ApiRef.getDefault().transportDriverChoose(CommonUtil.getRequestBody(transportDriverRequest))
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<TransportDriverResponse>(mContext) {
@@ -134,8 +135,11 @@ public class SearchDriverChooseActivity extends BaseActivity{
 
                     @Override
                     protected void _onError(String message) {
-                        // An error replaces the list with the invalid layout while keeping the
-                        // page counter.
+                        // An error replaces the list with the invalid layout and steps the page
+                        // counter back when a later page failed, so it is requested again.
+                        if (requestedPage > 0 && SearchDriverChooseActivity.this.page == requestedPage) {
+                            SearchDriverChooseActivity.this.page = requestedPage - 1;
+                        }
                         mSearchdapter.setNewData(null);
                         mSearchdapter.setEmptyView(R.layout.layout_invalid,lrvContent);
                         mSrl.finishRefresh();
