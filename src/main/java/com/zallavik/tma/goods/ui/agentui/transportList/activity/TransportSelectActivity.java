@@ -1008,7 +1008,8 @@ public class TransportSelectActivity extends BaseActivity {
         if (!"0".equals(mCatlogId)) {
             p.setCatalogId(mCatlogId);
         }
-        p.setProdDesc(mDescriptName);
+        String typedDesc = et_huopinmiaoshu.getText().toString().trim();
+        p.setProdDesc(TextUtils.isEmpty(typedDesc) ? mDescriptName : typedDesc);
 
         // The status picked in the 单据状态 list; the intent's status only limits the choices in
         // fillOrderStatus.
