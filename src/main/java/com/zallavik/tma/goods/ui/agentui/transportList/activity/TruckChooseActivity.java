@@ -109,6 +109,7 @@ public class TruckChooseActivity extends BaseActivity {
     private void query() {
         // The page index is sent as is, so the first page is 0, the next 1, and so on.
         request.setPage(fromRow);
+        final int requestedRow = fromRow;
         // An empty or blank search is sent as null rather than "", so the server gets no
         // vehicle-number filter.
         if (!TextUtils.isEmpty(condition)) {
@@ -154,10 +155,15 @@ public class TruckChooseActivity extends BaseActivity {
                         }
                     }
 
-                    // Errors are ignored, so the refresh or load-more spinner is not finished
-                    // here.
+                    // Errors are not shown here, but the refresh or load-more spinner is
+                    // finished and a failed later page is stepped back.
                     @Override
                     protected void _onError(String message) {
+                        if (requestedRow > 0 && fromRow == requestedRow) {
+                            fromRow = requestedRow - 1;
+                        }
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
                     }
                 });
     }
@@ -167,6 +173,7 @@ public class TruckChooseActivity extends BaseActivity {
      */
     private void queryCW() {
         requestCW.setPage(fromRow);
+        final int requestedRow = fromRow;
         requestCW.setExtPlatCode(extPlatCode);
         requestCW.setFromType(fromType);
         requestCW.setPublishType(publishType);
@@ -209,6 +216,11 @@ public class TruckChooseActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
+                        if (requestedRow > 0 && fromRow == requestedRow) {
+                            fromRow = requestedRow - 1;
+                        }
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
                     }
                 });
     }
@@ -220,7 +232,7 @@ public class TruckChooseActivity extends BaseActivity {
         mSrl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Advances the page before the request; a failed request does not step it back.
+                // Advances the page before the request; a failed request steps it back.
                 fromRow++;
 
                 // Both branches do the same thing; condition is read inside the query methods
@@ -289,8 +301,9 @@ public class TruckChooseActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_sousuo:
-                // A new search starts again from page 0. Load-more is not turned back on here, so
-                // it stays off if an earlier short page disabled it.
+                // A new search starts again from page 0 and turns load-more back on, since an
+                // earlier short page may have disabled it.
+                mSrl.setEnableLoadMore(true);
                 fromRow = 0;
                 // The trimmed text becomes the filter for later refresh and load-more too, until
                 // the next search.
