@@ -35,7 +35,7 @@ public class AboutDriverChooseAdapter extends BaseQuickAdapter<TransportDriverRe
     protected void convert(BaseViewHolder helper, TransportDriverResponse.DataBean.ContentBean item) {
 
         // A row is clickable only when onRoadFlag is "1" or "0"; any other value hides the status
-        // and sets no listener. A recycled row may keep an old listener.
+        // and clears the listener, so a recycled row keeps no old listener.
         if (TextUtils.equals("1", item.getOnRoadFlag())) {
             helper.getView(R.id.tv_status).setVisibility(View.VISIBLE);
             ((TextView) helper.getView(R.id.tv_status)).setText("装载");
@@ -64,22 +64,26 @@ public class AboutDriverChooseAdapter extends BaseQuickAdapter<TransportDriverRe
             });
         } else {
             helper.getView(R.id.tv_status).setVisibility(View.GONE);
+            helper.getView(R.id.rl_root).setOnClickListener(null);
         }
 
-        // Labels are only made visible here, never hidden in these branches, so a recycled view
-        // may still show the other label.
+        // Each branch shows one label and hides the other, so a recycled view never shows both.
         if ("JJR".equals(userType)) {
             if (TextUtils.equals("2", item.getItmAgmFlag())) {
                 helper.getView(R.id.tv_status_daiqueren).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tv_status_qianyue).setVisibility(View.GONE);
                 ((TextView) helper.getView(R.id.tv_status_daiqueren)).setText("待确认");
             } else if (TextUtils.equals("0", item.getItmAgmFlag())) {
                 helper.getView(R.id.tv_status_qianyue).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tv_status_daiqueren).setVisibility(View.GONE);
                 ((TextView) helper.getView(R.id.tv_status_qianyue)).setText("未签约");
             } else if (TextUtils.equals("3", item.getItmAgmFlag())) {
                 helper.getView(R.id.tv_status_qianyue).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tv_status_daiqueren).setVisibility(View.GONE);
                 ((TextView) helper.getView(R.id.tv_status_qianyue)).setText("已解约");
             } else if (TextUtils.equals("-1", item.getItmAgmFlag())) {
                 helper.getView(R.id.tv_status_qianyue).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tv_status_daiqueren).setVisibility(View.GONE);
                 ((TextView) helper.getView(R.id.tv_status_qianyue)).setText("已拒签");
             } else {
                 helper.getView(R.id.tv_status_daiqueren).setVisibility(View.GONE);
