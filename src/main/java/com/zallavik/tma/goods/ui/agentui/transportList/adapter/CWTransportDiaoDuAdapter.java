@@ -109,7 +109,10 @@ public class CWTransportDiaoDuAdapter extends RecyclerView.Adapter<SuperViewHold
         holder.tv_price.setText(Html.fromHtml(price_str));
 
         //记录输入的重量
-        holder.et_weight.addTextChangedListener(new TextWatcher() {
+        if (holder.weightWatcher != null) {
+            holder.et_weight.removeTextChangedListener(holder.weightWatcher);
+        }
+        holder.weightWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -124,7 +127,8 @@ public class CWTransportDiaoDuAdapter extends RecyclerView.Adapter<SuperViewHold
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.et_weight.addTextChangedListener(holder.weightWatcher);
         // Limits typed weight to 0 through 10000000000, passing 3 as the third argument.
         holder.et_weight.setFilters(new InputFilterMinMax[]{new InputFilterMinMax("0", "10000000000", 3)});
         // RobDeliveryFlag "2" fixes the weight to the single-vehicle weight and locks the field;
@@ -175,6 +179,7 @@ public class CWTransportDiaoDuAdapter extends RecyclerView.Adapter<SuperViewHold
         EditText et_weight;
         TextView tv_weight_danwei_input;
         TextView tv_weight_input;
+        TextWatcher weightWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
