@@ -32,7 +32,7 @@ public class OtherDriverChooseAdapter extends BaseQuickAdapter<TransportDriverRe
     protected void convert(BaseViewHolder helper, final TransportDriverResponse.DataBean.ContentBean item) {
         // Both the loading ("1") and idle ("0") states accept the pick: the chosen driver is
         // posted on the bus and DriverChooseActivity closes. Any other value hides the status and
-        // sets no new listener, so a recycled row keeps its old click handler.
+        // clears the click handler, so a recycled row posts nothing.
         if (TextUtils.equals("1", item.getOnRoadFlag())) {
             ((TextView) helper.getView(R.id.tv_status)).setVisibility(View.VISIBLE);
             ((TextView) helper.getView(R.id.tv_status)).setText("装载");
@@ -61,16 +61,19 @@ public class OtherDriverChooseAdapter extends BaseQuickAdapter<TransportDriverRe
             });
         } else {
             ((TextView) helper.getView(R.id.tv_status)).setVisibility(View.GONE);
+            helper.getView(R.id.rl_root).setOnClickListener(null);
         }
 
         if ("JJR".equals(userType)) {
             // ItmAgmFlag "2" shows the pending badge; "0", "3" and "-1" show the contract badge.
-            // These branches never hide the other badge, so a recycled row can show both.
+            // Each branch hides the other badge, so a recycled row shows only one.
             if (TextUtils.equals("2", item.getItmAgmFlag())) {
                 ((TextView) helper.getView(R.id.tv_status_daiqueren)).setVisibility(View.VISIBLE);
                 ((TextView) helper.getView(R.id.tv_status_daiqueren)).setText("待确认");
+                ((TextView) helper.getView(R.id.tv_status_qianyue)).setVisibility(View.GONE);
             } else {
                 // Unknown flags hide both badges.
+                ((TextView) helper.getView(R.id.tv_status_daiqueren)).setVisibility(View.GONE);
                 if (TextUtils.equals("0", item.getItmAgmFlag())) {
                     ((TextView) helper.getView(R.id.tv_status_qianyue)).setVisibility(View.VISIBLE);
                     ((TextView) helper.getView(R.id.tv_status_qianyue)).setText("未签约");
