@@ -32,7 +32,7 @@ public class SearchDriverChooseAdapter extends BaseQuickAdapter<TransportDriverR
     @Override
     protected void convert(BaseViewHolder helper, final TransportDriverResponse.DataBean.ContentBean item) {
         // A loading driver ("1") cannot be chosen here and only triggers a toast, unlike the other
-        // chooser. An idle driver ("0") is accepted. An unknown state hides the status and keeps
+        // chooser. An idle driver ("0") is accepted. An unknown state hides the status and clears
         // any listener left from recycling.
         if (TextUtils.equals("1", item.getOnRoadFlag())) {
             ((TextView) helper.getView(R.id.tv_status)).setVisibility(View.VISIBLE);
@@ -65,16 +65,19 @@ public class SearchDriverChooseAdapter extends BaseQuickAdapter<TransportDriverR
             });
         } else {
             ((TextView) helper.getView(R.id.tv_status)).setVisibility(View.GONE);
+            helper.getView(R.id.rl_root).setOnClickListener(null);
         }
 
         if ("JJR".equals(userType)) {
             // ItmAgmFlag "2" shows the pending badge; "0", "3" and "-1" show the contract badge.
-            // These branches do not hide the other badge, so a recycled row can show both.
+            // Each branch hides the other badge, so a recycled row shows only one.
             if (TextUtils.equals("2", item.getItmAgmFlag())) {
                 ((TextView) helper.getView(R.id.tv_status_daiqueren)).setVisibility(View.VISIBLE);
                 ((TextView) helper.getView(R.id.tv_status_daiqueren)).setText("待确认");
+                ((TextView) helper.getView(R.id.tv_status_qianyue)).setVisibility(View.GONE);
             } else {
                 // Unknown flags hide both badges.
+                ((TextView) helper.getView(R.id.tv_status_daiqueren)).setVisibility(View.GONE);
                 if (TextUtils.equals("0", item.getItmAgmFlag())) {
                     ((TextView) helper.getView(R.id.tv_status_qianyue)).setVisibility(View.VISIBLE);
                     ((TextView) helper.getView(R.id.tv_status_qianyue)).setText("未签约");
