@@ -150,6 +150,9 @@ public class TransportMoreAdapter extends RecyclerView.Adapter<SuperViewHolder> 
         if (!TextUtils.isEmpty(bean.getUnscheduledCarNum())) {//未调度的车数
             holder.tv_cheshu_weidiaodu.setText(bean.getUnscheduledCarNum() + "");
             holder.tv_cheshu_weidiaodu_baoche.setText(bean.getUnscheduledCarNum() + "");
+        } else {
+            holder.tv_cheshu_weidiaodu.setText("");
+            holder.tv_cheshu_weidiaodu_baoche.setText("");
         }
 
         // 商品描述
@@ -284,6 +287,9 @@ public class TransportMoreAdapter extends RecyclerView.Adapter<SuperViewHolder> 
         if (!TextUtils.isEmpty(bean.getUnscheduledCarNum())) {//未调度的车数
             holder.tv_cheshu_weidiaodu.setText(bean.getUnscheduledCarNum() + "");
             holder.tv_cheshu_weidiaodu_baoche.setText(bean.getUnscheduledCarNum() + "");
+        } else {
+            holder.tv_cheshu_weidiaodu.setText("");
+            holder.tv_cheshu_weidiaodu_baoche.setText("");
         }
         //点击电话
         holder.ll_phone.setOnClickListener(new View.OnClickListener() {
