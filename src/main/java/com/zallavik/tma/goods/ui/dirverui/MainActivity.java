@@ -1601,6 +1601,18 @@ public class MainActivity extends BaseActivity {
     }
 
     private void querySearch() {
+        if (!"Company".equals(mSingleType)) {
+            List<MedicineBean> source = "Goods".equals(mSingleType) ? mGoodsBeans : mDescriptBeans;
+            String key = mEtScreenNameContent.getText().toString();
+            mMedicineBeans.clear();
+            for (MedicineBean item : source) {
+                if (item.getName() != null && item.getName().contains(key)) {
+                    mMedicineBeans.add(item);
+                }
+            }
+            medicineAdapter.notifyDataSetChanged();
+            return;
+        }
         ApiRef.getDefault().screenCompany(CommonUtil.getRequestBody(new ScreenCompanyRequest(mEtScreenNameContent.getText().toString(), null)))
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<CompanyAffiliationResponse>(mContext) {
