@@ -374,10 +374,12 @@ public class AddLongRunRouteActivity extends BaseActivity {
                 mLlScreenNameInclude.setVisibility(View.VISIBLE);
 
                // mCompanyBeans and medicineAdapter come from the company query started in initView.
-               for (int i = 0; i < mCompanyBeans.size(); i++) {
-                    mCompanyBeans.get(i).setSelect(false);
-                }
-               medicineAdapter.notifyDataSetChanged();
+               if (mCompanyBeans != null && medicineAdapter != null) {
+                   for (int i = 0; i < mCompanyBeans.size(); i++) {
+                        mCompanyBeans.get(i).setSelect(false);
+                    }
+                   medicineAdapter.notifyDataSetChanged();
+               }
                 mDlScreen.openDrawer(Gravity.RIGHT);
                 break;
             case R.id.btn_add_submission:
