@@ -54,6 +54,12 @@ public abstract class QRCodeView extends RelativeLayout {
     public void startCamera() {
     }
 
+    /** Drops a scan result not yet handed over; the delegate hears nothing after this. */
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        delegate = null;
+    }
+
     public void startSpot() {
         final String text = System.getProperty("qrcode.scan.text");
         if (text == null) {

@@ -98,6 +98,12 @@ public class CaptureActivity extends BaseActivity implements QRCodeView.Delegate
         mZXingView.getScanBoxView().setOnlyDecodeScanBoxArea(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        mZXingView.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * 震动
      */
