@@ -48,7 +48,9 @@ public class CarCheckActivity extends BaseActivity {
     public void initView() {
         mList = new ArrayList<>();
         // The first page is kept in a field so activity results can be forwarded to it.
-        fragment = new CarCheckFragment();
+        Fragment restored = getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + mViewPager.getId() + ":0");
+        fragment = restored instanceof CarCheckFragment ? (CarCheckFragment) restored : new CarCheckFragment();
         mList.add(fragment);
         mList.add(new CarCheckListFragment());
 
