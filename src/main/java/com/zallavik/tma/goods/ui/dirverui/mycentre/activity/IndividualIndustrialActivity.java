@@ -319,7 +319,8 @@ public class IndividualIndustrialActivity extends BaseActivity {
 
                             @Override
                             public void onFail(String msg) {
-
+                                idFontPic="";
+                                blzhengmian1 = false;
                             }
                         });
 
@@ -329,10 +330,9 @@ public class IndividualIndustrialActivity extends BaseActivity {
                             public void onSuccess(String respath) {
                                 industrialURequest.setAvatarPic(respath);
                                 avatarPic=respath;
-                                // Both this callback and the front-image callback set the same
-                                // flag. So either upload finishing alone lets verify pass the
-                                // front-side check.
-                                blzhengmian1 = true;
+                                // This callback sets the flag only when the front image has
+                                // already been uploaded, so verify needs the front image too.
+                                blzhengmian1 = !TextUtils.isEmpty(idFontPic);
                             }
 
                             @Override
@@ -404,13 +404,13 @@ public class IndividualIndustrialActivity extends BaseActivity {
 
 
                         //填充数据
-                        Log.e("有效期",resultData2.getValidity());
+                        Log.e("有效期",String.valueOf(resultData2.getValidity()));
                         industrialURequest.setIssueAuthority(resultData2.getIssueauthority());
                         industrialURequest.setValidity(resultData2.getValidity());
 
                         // The validity text is split at its first "-": the part before becomes the
-                        // start date and the rest the end date. The code has no guard for a
-                        // missing "-", where indexOf gives -1 and substring(0, -1) throws.
+                        // start date and the rest the end date. Text without a "-" is not split.
+                        if(validity!=null&&validity.indexOf("-")>=0){
                         String validityStart=resultData2.getValidity().substring(0,resultData2.getValidity().indexOf("-"));
                         String validityEnd=resultData2.getValidity().substring(resultData2.getValidity().indexOf("-")+1);
                         if(!TextUtils.isEmpty(validityEnd)){
@@ -426,6 +426,7 @@ public class IndividualIndustrialActivity extends BaseActivity {
 
                         industrialURequest.setValidityEndTime(validityEnd);
                         industrialURequest.setValidityStartTime(validityStart);
+                        }
 
                     }
                 } else {
