@@ -105,6 +105,7 @@ public class MyNoticeActivity extends BaseActivity {
             public void call(String s) {
                 //更新列表
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 page = 0;
                 query(page);
             }
@@ -145,10 +146,14 @@ public class MyNoticeActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-                        // On failure the shown rows are replaced by the error view, but mList
-                        // keeps its items for the next append.
-                        mAdapter.setNewData(null);
-                        mAdapter.setEmptyView(R.layout.layout_invalid, mRv);
+                        // A failed first page replaces the shown rows with the error view; a failed
+                        // later page keeps the rows and steps the page back.
+                        if (page == 0) {
+                            mAdapter.setNewData(null);
+                            mAdapter.setEmptyView(R.layout.layout_invalid, mRv);
+                        } else if (MyNoticeActivity.this.page == page) {
+                            MyNoticeActivity.this.page = page - 1;
+                        }
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }
@@ -160,6 +165,7 @@ public class MyNoticeActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 page = 0;
                 query(page);
             }
