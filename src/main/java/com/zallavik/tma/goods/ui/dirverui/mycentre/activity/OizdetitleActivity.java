@@ -98,7 +98,7 @@ public class OizdetitleActivity extends BaseActivity {
                     // On error the list keeps its current contents.
                     @Override
                     protected void _onError(String message) {
-
+                        mSrl.finishRefresh();
                     }
                 });
     }
