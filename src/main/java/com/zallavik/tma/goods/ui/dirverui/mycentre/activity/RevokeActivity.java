@@ -94,7 +94,11 @@ public class RevokeActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-
+                        if (RevokeActivity.this.fromRow > 0) {
+                            RevokeActivity.this.fromRow--;
+                        }
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
                     }
                 });
     }
