@@ -360,6 +360,11 @@ public class SellPointCardActivity extends BaseActivity {
             CommonUtil.showSingleToast("点卡转让必须大于0!");
             return;
         }
+        if (mBankBean == null) {
+            CommonUtil.showSingleToast("银行卡信息获取失败，请稍后重试!");
+            getBank();
+            return;
+        }
         SubmissionOilPointCardRequest submissionOilPointCardRequest = new SubmissionOilPointCardRequest(oilUserId, pointCardNum, password, mBankBean.getBankName(), mBankBean.getCardHolderName(), mBankBean.getBankNum());
 
         OilApi.getDefault().submissionOil(CommonUtil.getRequestBody(submissionOilPointCardRequest))
