@@ -196,6 +196,9 @@ public class TradingRecordActivity extends BaseActivity implements DateTimeDialo
                 // the next successful load repopulates it.
                 tradRecordAdapter.setNewData(null);
                 tradRecordAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                if (TradingRecordActivity.this.page > 0) {
+                    TradingRecordActivity.this.page--;
+                }
                 mSrl.finishRefresh();
                 mSrl.finishLoadMore();
             }
