@@ -91,14 +91,18 @@ public class JiaYouList1Adapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // The address and name are set only when they are non-empty. A recycled row with an empty
-        // value keeps the text from the earlier station it showed.
+        // The address and name get the layout's text back when empty, so a recycled row does not
+        // keep the text from the earlier station it showed.
         if (listPoi.get(position).getStationAddress() != null && !listPoi.get(position).getStationAddress().equals("")) {
             holder.poi_address.setText(listPoi.get(position).getStationAddress().toString());//地址
+        } else {
+            holder.poi_address.setText("地址");
         }
         if (listPoi.get(position).getStationName() != null && !listPoi.get(position).getStationName().equals("")) {
             holder.poi_name.setText(listPoi.get(position).getStationName().toString());//poi名称
 
+        } else {
+            holder.poi_name.setText("加油站");
         }
 
         //显示接口返回的距离
@@ -114,6 +118,8 @@ public class JiaYouList1Adapter extends BaseAdapter {
                 String relDisatance_km = relDisatance / 1000 + "";
                 holder.distance.setText(relDisatance_km + "KM");
             }
+        } else {
+            holder.distance.setText("距离");
         }
 
         //拨打电话
@@ -134,6 +140,9 @@ public class JiaYouList1Adapter extends BaseAdapter {
                                 Manifest.permission.CALL_PHONE)) {
 
                             CommonUtil.showSingleToast("未获取拨打电话权限！");
+                            Intent mIntent = new Intent(Intent.ACTION_DIAL);
+                            mIntent.setData(Uri.parse("tel:" + listPoi.get(position).getStationPhone()));
+                            context.startActivity(mIntent);
 
                         } else {
                             // Request code 1 comes back in the Activity's
