@@ -93,14 +93,18 @@ public class JiaYouList2Adapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // The address and name are set only when non-empty, so a recycled row may keep the
-        // previous text.
+        // The address and name get the layout's text back when empty, so a recycled row does not
+        // keep the previous text.
         if (listPoi.get(position).address != null && !listPoi.get(position).address.equals("")) {
             holder.poi_address.setText(listPoi.get(position).address.toString());//地址
+        } else {
+            holder.poi_address.setText("地址");
         }
         if (listPoi.get(position).name != null && !listPoi.get(position).name.equals("")) {
             holder.poi_name.setText(listPoi.get(position).name.toString());//poi名称
 
+        } else {
+            holder.poi_name.setText("加油站");
         }
 
         //这里通过传入当前位置的经纬度和目标poi的经纬度比较，获取距离
@@ -159,6 +163,8 @@ public class JiaYouList2Adapter extends BaseAdapter {
                     holder.distance.setText(relDisatance_km + "KM");
                 }
             }
+        } else {
+            holder.distance.setText("距离");
         }
 
         //拨打电话
@@ -176,6 +182,9 @@ public class JiaYouList2Adapter extends BaseAdapter {
                                 Manifest.permission.CALL_PHONE)) {
 
                             CommonUtil.showSingleToast("未获取拨打电话权限！");
+                            Intent mIntent = new Intent(Intent.ACTION_DIAL);
+                            mIntent.setData(Uri.parse("tel:" + listPoi.get(position).getPhoneNum()));
+                            context.startActivity(mIntent);
 
                         } else {
                             // Request code 1 goes to the Activity. After the permission is
@@ -206,9 +215,12 @@ public class JiaYouList2Adapter extends BaseAdapter {
 
             @Override
             public void onClick(View v) {
-                // A POI without a location causes a NullPointerException here. The list check
-                // above only guards the distance text.
+                // A POI without a location opens no map dialog. The list check above only
+                // guards the distance text.
                 LatLng location = listPoi.get(position).getLocation();
+                if (location == null) {
+                    return;
+                }
                 openMapDialog(location.latitude, location.longitude, listPoi.get(position).name);
             }
         });
