@@ -63,11 +63,13 @@ public  class NormalLineAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         tvDelete.setOnClickListener(mListener);
 
         TextView company=(TextView) holder.getView(R.id.tv_company1);
-        // The company line is only made visible here and is never hidden again, so a recycled row
-        // can still show a company from an earlier item.
+        // The company line is shown only when the item has a company name and hidden otherwise,
+        // since rows are recycled between items.
         if(!TextUtils.isEmpty(bean.getCompanyName())){
             company.setVisibility(View.VISIBLE);
             company.setText("归属公司："+bean.getCompanyName());
+        }else{
+            company.setVisibility(View.GONE);
         }
 
     }
