@@ -72,16 +72,22 @@ public class PoiAdapter extends BaseAdapter {
         }
 
 
-            // Empty or null fields skip setText, so a reused convertView keeps the previous row's
-            // text.
+            // Empty or null fields get the layout's text back, so a reused convertView shows no
+            // previous row's text.
             if(listPoi.get(position).address != null && !listPoi.get(position).address.equals("")){
                 holder.poi_address.setText(listPoi.get(position).address.toString());
+            } else {
+                holder.poi_address.setText("地址");
             }
             if(listPoi.get(position).city != null && !listPoi.get(position).city.equals("")){
                 holder.poi_city.setText(listPoi.get(position).city.toString());
+            } else {
+                holder.poi_city.setText("城市");
             }
             if(listPoi.get(position).name != null && !listPoi.get(position).name.equals("")){
                 holder.poi_name.setText(listPoi.get(position).name.toString());
+            } else {
+                holder.poi_name.setText("名称");
             }
             //显示距离
             if (listPoi.get(position).location != null) {
@@ -118,9 +124,11 @@ public class PoiAdapter extends BaseAdapter {
                     // 小数位多于两位时截取到两位
                     if ((str.length() - 1 - str.toString().indexOf(".")) > 2) {
                         str = str.subSequence(0, str.toString().indexOf(".") + 3) + "";
-                        holder.distance.setText(str + "KM");
                     }
+                    holder.distance.setText(str + "KM");
                 }
+            } else {
+                holder.distance.setText("距离");
             }
 
         return convertView;
