@@ -38,11 +38,13 @@ public class MyBankCardsAdapter extends BaseQuickAdapter<MyBankCardListResponse.
         if (TextUtils.equals(item.getAuthorityFlag(), "1")){
             ((TextView)helper.getView(R.id.tv_imperfect_tips)).setText("已完善");
             ((TextView)helper.getView(R.id.tv_imperfect_tips)).setVisibility(View.GONE);
-            // The set-default button is shown only for complete cards and is never re-hidden for
-            // incomplete ones, so a recycled view can keep it visible.
+            // The set-default button is shown only for complete cards and is hidden for
+            // incomplete ones.
             helper.getView(R.id.tv_set_default).setVisibility(View.VISIBLE);
         }else {
             ((TextView)helper.getView(R.id.tv_imperfect_tips)).setText("未完善");
+            ((TextView)helper.getView(R.id.tv_imperfect_tips)).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_set_default).setVisibility(View.GONE);
         }
 
         // The default card check runs after the completeness check, so a default card hides the
