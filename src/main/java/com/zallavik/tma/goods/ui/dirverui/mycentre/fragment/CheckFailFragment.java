@@ -39,7 +39,9 @@ public class CheckFailFragment extends BaseFragment {
         rootView.findViewById(R.id.btn_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onFailCallback();
+                if (callback != null) {
+                    callback.onFailCallback();
+                }
             }
         });
     }
