@@ -53,6 +53,7 @@ public class EvaluateDoneFragment extends BaseFragment {
             public void call(String s) {
                 page=0;
                 mList.clear();
+                mEvaluateAdapter.notifyDataSetChanged();
                 query(page);
             }
         });
@@ -65,6 +66,7 @@ public class EvaluateDoneFragment extends BaseFragment {
                 page = 0;
                 // The list is cleared before the request, so it stays empty if the request fails.
                 mList.clear();
+                mEvaluateAdapter.notifyDataSetChanged();
                 query(page);
             }
         });
@@ -91,7 +93,7 @@ public class EvaluateDoneFragment extends BaseFragment {
         });
     }
 
-    private void query(int currentPage) {
+    private void query(final int currentPage) {
         EvaluateListRequest request = new EvaluateListRequest();
         request.setPage(currentPage);
         request.setSizePerPage(20);
@@ -121,6 +123,9 @@ public class EvaluateDoneFragment extends BaseFragment {
 
             @Override
             protected void _onError(String message) {
+                if (currentPage > 0 && page == currentPage) {
+                    page = currentPage - 1;
+                }
 
                 // Any error replaces the list with the invalid view, even when earlier pages
                 // loaded.
