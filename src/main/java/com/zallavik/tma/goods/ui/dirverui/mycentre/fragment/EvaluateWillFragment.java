@@ -82,6 +82,7 @@ public class EvaluateWillFragment extends BaseFragment {
                 // Cleared before the query because _onNext appends to mList; without this a reload
                 // would duplicate rows.
                 mList.clear();
+                mEvaluateAdapter.notifyDataSetChanged();
                 query(page);
             }
         });
@@ -92,6 +93,7 @@ public class EvaluateWillFragment extends BaseFragment {
             @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 0;
                 mList.clear();
+                mEvaluateAdapter.notifyDataSetChanged();
                 query(page);
             }
         });
@@ -180,6 +182,9 @@ public class EvaluateWillFragment extends BaseFragment {
                         mEvaluateAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
+                        if (page > 0 && EvaluateWillFragment.this.page == page) {
+                            EvaluateWillFragment.this.page = page - 1;
+                        }
 
                     }
                 });
