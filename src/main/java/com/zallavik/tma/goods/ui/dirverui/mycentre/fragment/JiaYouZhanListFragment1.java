@@ -236,6 +236,11 @@ public class JiaYouZhanListFragment1 extends BaseFragment {
         // Must run after the content views above are found, since initMap uses mMapView, repeal
         // and the other buttons.
         initMap();
+        if (jiayouListResponse != null) {
+            poiAdapter = new JiaYouList1Adapter(getContext(), jiayouListResponse.getData(), currentLatLng);
+            listView.setAdapter(poiAdapter);
+            drawMap();
+        }
 
     }
     private String sortType = "1";//1距离，2价格
@@ -253,6 +258,9 @@ public class JiaYouZhanListFragment1 extends BaseFragment {
             @Override
             protected void _onNext(GetJiayouListResponse getJiayouListResponse) {
                 jiayouListResponse = getJiayouListResponse;
+                if (listView == null) {
+                    return;
+                }
                         // The adapter is rebuilt on every response; listView and mBaiduMap are
                         // only set after the select menu has loaded.
                         poiAdapter = new JiaYouList1Adapter(getContext(), getJiayouListResponse.getData(), currentLatLng);
