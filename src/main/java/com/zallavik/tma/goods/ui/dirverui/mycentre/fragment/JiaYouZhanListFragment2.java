@@ -281,7 +281,7 @@ public class JiaYouZhanListFragment2 extends BaseFragment implements OnGetPoiSea
                     .longitude(location.getLongitude()).build();
             mBaiduMap.setMyLocationData(locData);
             //首次定位时，根据当前定位点的经纬度进行POI检索
-            if (JiaYouZhanListFragment2.this.location == null && isFirstLoc) {
+            if (isFirstLoc) {
                 isFirstLoc = false;
                 LatLng currentLatLng = new LatLng(location.getLatitude(),location.getLongitude());
                 JiaYouZhanListFragment2.this.currentLatLng = currentLatLng;
@@ -289,8 +289,8 @@ public class JiaYouZhanListFragment2 extends BaseFragment implements OnGetPoiSea
                 JiaYouZhanListFragment2.this.searchButtonProcess();
             }
 
-            // Only the first fix moves the camera. It uses the field currentLatLng, which may
-            // still be the cached position rather than this fix.
+            // Only the first fix moves the camera. It uses the field currentLatLng, which was
+            // just set from this fix.
             if (isFirstunfold) {
                 isFirstunfold = false;
                 // 第一次定位
