@@ -104,6 +104,7 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
         mRxManager.on("D_REFRESH_XIEYI_WEIQIANYUE", new Action1<String>() {
             @Override
             public void call(String s) {
+                mSrl.setEnableLoadMore(true);
                 fromRow = 0;
                 query();
             }
@@ -358,6 +359,11 @@ public class DXieYi_DaiQianYueFragment extends BaseFragment {
                     }
                     @Override
                     protected void _onError(String message) {
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
+                        if (fromRow > 0) {
+                            fromRow = fromRow - 1;
+                        }
                     }
                 });
     }
