@@ -70,6 +70,7 @@ public class DXieYi_YiJieChuFragment extends BaseFragment {
         mRxManager.on("D_REFRESH_XIEYI_YIJIECHU", new Action1<String>() {
             @Override
             public void call(String result) {
+                mSrl.setEnableLoadMore(true);
                 fromRow=0;
                 query();
             }
@@ -157,14 +158,17 @@ public class DXieYi_YiJieChuFragment extends BaseFragment {
                 .subscribe(new RxSubscriber<XieYiResponse>(mContext) {
                     @Override
                     protected void _onNext(XieYiResponse goodsListBean) {
-                        // On error nothing is done, so the refresh and load-more indicators are
-                        // not finished here.
+                        // On error the indicators are finished and a failed page is stepped back.
                         initData(goodsListBean.getData().getContent());
                     }
 
                     @Override
                     protected void _onError(String message) {
-
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
+                        if(fromRow>0){
+                            fromRow--;
+                        }
                     }
                 });
     }
