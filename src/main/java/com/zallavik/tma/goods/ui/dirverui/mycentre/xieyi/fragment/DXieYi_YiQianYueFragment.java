@@ -85,7 +85,11 @@ public class DXieYi_YiQianYueFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-
+                        if (fromRow > 0) {
+                            fromRow--;
+                        }
+                        mSrl.finishRefresh();
+                        mSrl.finishLoadMore();
                     }
                 });
     }
@@ -95,6 +99,7 @@ public class DXieYi_YiQianYueFragment extends BaseFragment {
         mRxManager.on("D_REFRESH_XIEYI_YIQIANYUE", new Action1<String>() {
             @Override
             public void call(String result) {
+                mSrl.setEnableLoadMore(true);
                 fromRow = 0;
                 query();
             }
