@@ -63,6 +63,7 @@ public class DBoHuiActivity extends BaseActivity {
      * it equals mAddList.size().
      */
     private int upLoadNum=0;
+    private int uploadAttempt=0;
     private String deliveryId;
     private List<String> mAddList;//新添加的图片
     private List<String> mDeleteIdList;//待删除的图片
@@ -260,7 +261,7 @@ public class DBoHuiActivity extends BaseActivity {
         for (int i = 0; i < mList.size(); i++) {
             // Keeps only the server photos that were not deleted; local copies are sent as their
             // uploaded URLs collected in toUploadFile.
-            if (!mList.get(i).contains("storage") && !mList.get(i).contains("add")){
+            if (!mList.get(i).contains("storage") && !"add".equals(mList.get(i))){
                 // The stripped server paths are added to mUploadList, next to the URLs from the
                 // fresh uploads.
                 mUploadList.add(StringUtils.getSubStr(mList.get(i),2) );
@@ -319,6 +320,7 @@ public class DBoHuiActivity extends BaseActivity {
         tv_save.setEnabled(false);
         //重新提交时清除上次的上传结果
         upLoadNum = 0;
+        uploadAttempt++;
         // A retry starts again from zero, so results of an earlier partial upload are not counted
         // twice.
         mUploadList.clear();
@@ -338,10 +340,14 @@ public class DBoHuiActivity extends BaseActivity {
 
     private void toUploadFile(String s) {
         startProgressDialog();
+        final int attempt = uploadAttempt;
         UploadImageUtils.Upload(s, new UploadImageUtils.uploadListener() {
             @Override
             public void onSuccess(String path) {
                 stopProgressDialog();
+                if (attempt != uploadAttempt) {
+                    return;
+                }
                 upLoadNum++;
                 mUploadList.add(path);
                 // If any upload fails, this count never reaches the total and commit does not run
@@ -354,6 +360,9 @@ public class DBoHuiActivity extends BaseActivity {
             @Override
             public void onFail(String message) {
                 stopProgressDialog();
+                if (attempt != uploadAttempt) {
+                    return;
+                }
                 tv_save.setEnabled(true);
             }
         });
