@@ -320,6 +320,9 @@ public class DiaoDuHuoYuanDetailActivity extends BaseActivity {
 
     @OnClick({R.id.iv_phone_dial, R.id.tv_diaodu})
     public void onViewClicked(View view) {
+        if (mBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_phone_dial:
                 call(mBean.getContactMobile());
