@@ -100,7 +100,11 @@ public class DiaoDuHuoYuanListActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-
+                        srl.finishRefresh();
+                        srl.finishLoadMore();
+                        if (fromRow > 0) {
+                            fromRow = fromRow - 1;
+                        }
                     }
                 });
     }
@@ -124,7 +128,7 @@ public class DiaoDuHuoYuanListActivity extends BaseActivity {
             srl.setEnableLoadMore(false);
         }
         // A page shorter than 10, the page size, is taken as the last one, so load-more is turned
-        // off. Nothing in this class turns it back on after a refresh.
+        // off. A refresh turns it back on.
         if (list.size() < 10) {
             srl.setEnableLoadMore(false);
         }
@@ -171,6 +175,7 @@ public class DiaoDuHuoYuanListActivity extends BaseActivity {
                 // Resets to page 0 so the next result replaces the list instead of appending to
                 // it.
                 fromRow = 0;
+                srl.setEnableLoadMore(true);
                 request.setPage(fromRow);
                 request.setSizePerPage(toRow);
                 querry();
