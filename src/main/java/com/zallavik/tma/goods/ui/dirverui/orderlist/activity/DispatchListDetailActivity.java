@@ -312,6 +312,7 @@ public class DispatchListDetailActivity extends BaseActivity {
     }
 
     private DDDBankCardListResponse.DataBean mDDDBankCardBean;
+    private UpdateStatusRequest mShouHuoCWRequest;
 
     private void initCallBack() {
         mRxManager.on("D_REFRESH_DIAODUDAN_DETAIL", new Action1<String>() {
@@ -325,6 +326,15 @@ public class DispatchListDetailActivity extends BaseActivity {
             @Override
             public void call(String s) {
                 dDialogCheckChangeOrderStatus.setDialogPic(s);
+            }
+        });
+        mRxManager.on("D_CW_SHOUHUO_Detail", new Action1<String>() {
+            @Override
+            public void call(String s) {
+                if (mShouHuoCWRequest != null) {
+                    mShouHuoCWRequest.setPicUrl(s);
+                    updateDispatchStatus(mShouHuoCWRequest, "已确认收货!");
+                }
             }
         });
 
@@ -982,8 +992,8 @@ public class DispatchListDetailActivity extends BaseActivity {
                             et_shouhuo_cheshu.setText(TextUtils.isEmpty(mBean.getPlanCarNum()) ? "" : mBean.getPlanCarNum());
 
                             if ("1".equals(mBean.getSettleStatus())) {
-                                // This clickable state is overwritten a few lines below, which
-                                // leaves the button clickable in every case.
+                                // This clickable state is overwritten a few lines below;
+                                // changeCheShu refuses the edit through canChangeFlag.
                                 tv_shouhuo_change_cheshu.setClickable(false);
                                 tv_shouhuo_change_cheshu.setBackgroundResource(R.drawable.bg_box_huise_99_rad3);
                                 tv_shouhuo_change_cheshu.setTextColor(getResources().getColor(R.color.color_999));
@@ -1465,9 +1475,10 @@ public class DispatchListDetailActivity extends BaseActivity {
             case R.id.tv_shangchuanhuidan_20:
             case R.id.tv_shangchuanhuidan_30:
                 MobclickAgent.onEvent(mContext, "drvier_ddd_details_uploadreceipt");
-                // Receipt upload depends on the rule flag "1". The rule response must already be
-                // loaded, because it is read here with no null check.
-                if (!"1".equals(mDeliveryRuleShowResponse.getData().getDeliveryPicUploadFlag())) {
+                // Receipt upload depends on the rule flag "1". Until the rule response has
+                // loaded, upload is refused.
+                if (mDeliveryRuleShowResponse == null
+                        || !"1".equals(mDeliveryRuleShowResponse.getData().getDeliveryPicUploadFlag())) {
                     CommonUtil.showSingleToast("不可上传回单！");
                 } else {
                     upLoadHuiDan("0");
@@ -1475,7 +1486,8 @@ public class DispatchListDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_shangchuanhuidan_agin:
                 MobclickAgent.onEvent(mContext, "drvier_ddd_details_reuploadreceipt");
-                if (!"1".equals(mDeliveryRuleShowResponse.getData().getDeliveryPicUploadFlag())) {
+                if (mDeliveryRuleShowResponse == null
+                        || !"1".equals(mDeliveryRuleShowResponse.getData().getDeliveryPicUploadFlag())) {
                     CommonUtil.showSingleToast("不可上传回单！");
                 } else {
                     upLoadHuiDan("0");
@@ -1810,6 +1822,9 @@ public class DispatchListDetailActivity extends BaseActivity {
 
     // 已收货车数
     private void changeCheShu() {
+        if (!canChangeFlag) {
+            return;
+        }
         String text = tv_shouhuo_change_cheshu.getText().toString();
         if ("确定".equals(text)) {
             // An empty field is refused before the request. The input filter only bounds the typed
@@ -2269,16 +2284,10 @@ public class DispatchListDetailActivity extends BaseActivity {
                 // "1" here and "4" elsewhere are passed as cWFirst to the upload screen. That
                 // screen decides what each value means.
                 upLoadHuiDan("1");
-                // This registers for the receipt path only after the upload screen is opened. When
-                // that screen posts the picture path, the path is put on the same request and the
-                // status is updated to received.
-                mRxManager.on("D_CW_SHOUHUO_Detail", new Action1<String>() {
-                    @Override
-                    public void call(String s) {
-                        request.setPicUrl(s);
-                        updateDispatchStatus(request, "已确认收货!");
-                    }
-                });
+                // The request is kept for the receipt path. When the upload screen posts the
+                // picture path, the path is put on this request and the status is updated to
+                // received.
+                mShouHuoCWRequest = request;
             }
 
             @Override
@@ -2609,11 +2618,14 @@ public class DispatchListDetailActivity extends BaseActivity {
         // feeDeadline is in seconds while the timer counts in ms. For example, 300 becomes 300 000
         // ms, a 5:00 countdown.
         long sumtime = feeDeadline * 1000;
+        if (timer_pay != null) {
+            timer_pay.cancel();
+        }
         // Zero or a negative value means the pay window has already closed, so the row is disabled
         // without starting a timer.
         if (sumtime > 0) {
-            // This timer is never cancelled before it is replaced. onDestroy cancels only the one
-            // held in timer_pay.
+            // The timer this replaces was cancelled above; onDestroy cancels the one held in
+            // timer_pay.
             timer_pay = new CountDownTimer(sumtime, 1000) {
                 public void onTick(long millisUntilFinished) {
                     long[] daySecond = TimeUtils.getReduceDayHourMinitusSecond(millisUntilFinished);
@@ -2715,6 +2727,9 @@ public class DispatchListDetailActivity extends BaseActivity {
 
         // takeDeliveryDate is an epoch time in ms. Only a deadline still in the future gets a live
         // countdown.
+        if (timerZhuangche != null) {
+            timerZhuangche.cancel();
+        }
         long sumTime = takeDeliveryDate - System.currentTimeMillis();
         if (sumTime > 0) {
             // 预计装车时间距离当前时间大于0
