@@ -285,6 +285,9 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
     }
 
     private void openMapDialog() {
+        if (endLoc == null) {
+            return;
+        }
         AllMapDialog.Builder builder = new AllMapDialog.Builder(mContext);
         builder.setJ_or_d(0)
                 .setmStatus("")
@@ -320,8 +323,8 @@ public class DispatchMapActivity extends BaseActivity implements GalleryRecycler
      * 启动高德地图导航组件
      */
     private void goToGaodeMap() {
-        // endLoc is null when the current location was known but the status was null, and this
-        // would then throw.
+        // endLoc is null when the current location was known but the status was null, and
+        // openMapDialog does not open in that case.
         LatLng a = endLoc;
         double lat = a.latitude;
         double lon = a.longitude;
