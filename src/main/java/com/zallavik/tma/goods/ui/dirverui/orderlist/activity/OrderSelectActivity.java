@@ -207,7 +207,7 @@ public class OrderSelectActivity extends BaseActivity {
     private static String huoyuanbianhao;
     private static String huoPinMiaoShu;//货品描述
     private static String mDaPinZhong;//商品大类
-    private String mXiaoPinZhong;//商品小类
+    private static String mXiaoPinZhong;//商品小类
     private static String DddNum;
     private static String dddID;
 
@@ -1053,6 +1053,7 @@ public class OrderSelectActivity extends BaseActivity {
         huoPinMiaoShu = null;
         mOrderStatusName = null;
         mDescriptName = null;
+        mXiaoPinZhong = null;
 
         getOrderPlate = null;
         startPlate = null;
