@@ -68,6 +68,7 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
     private String cWFirst;
     private DDisPatchContent mBean;
     private int upLoadNum = 0;
+    private int uploadAttempt = 0;
     private List<String> mUploadList;
     /**
      * Default photo limit. initView raises it to 10 for "GR" users whose carry mode is "1".
@@ -287,6 +288,7 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
             mBtnCommit.setEnabled(false);
             //重新提交时清除上次的上传结果
             upLoadNum = 0;
+            uploadAttempt++;
             mUploadList.clear();
             // Uploads for every added photo start together. onSuccess detects completion by
             // counting.
@@ -320,10 +322,14 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
      */
     private void toUploadFile(String path) {
         startProgressDialog();
+        final int attempt = uploadAttempt;
         UploadImageUtils.Upload(path, new UploadImageUtils.uploadListener() {
             @Override
             public void onSuccess(String picName){
                 stopProgressDialog();
+                if (attempt != uploadAttempt) {
+                    return;
+                }
                 // Counts successful uploads across all parallel calls. The final step runs once
                 // the count equals mAddList.size().
                 upLoadNum = upLoadNum + 1;
@@ -364,6 +370,9 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
             @Override
             public void onFail(String msg) {
                 stopProgressDialog();
+                if (attempt != uploadAttempt) {
+                    return;
+                }
                 if (mBtnCommit != null) {
                     // Re-enables commit so the user can retry.
                     mBtnCommit.setEnabled(true);
@@ -381,7 +390,7 @@ public class ShangChuanHuiDaiActivity extends BaseActivity {
         huiDanMoreRequest.setPicType("2");
         //保留的原有图片
         for (int i = 0; i < mList.size(); i++) {
-            if (!mList.get(i).contains("storage") && !mList.get(i).contains("add")) {
+            if (!mList.get(i).contains("storage") && !"add".equals(mList.get(i))) {
                 mUploadList.add(StringUtils.getSubStr(mList.get(i), 2));
             }
         }
