@@ -42,7 +42,9 @@ import com.umeng.analytics.MobclickAgent;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * RecyclerView adapter for orders in transport. Each row shows one DDisPatchContent; the queue
@@ -57,6 +59,10 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
      * onDestory can cancel them all.
      */
     private SparseArray<CountDownTimer> mArray;
+    /**
+     * Pay deadline in epoch milliseconds, fixed at the first bind of each row object.
+     */
+    private final Map<DDisPatchContent, Long> mPayDeadlines = new IdentityHashMap<DDisPatchContent, Long>();
     private MyItemClick myItemClick;
     /**
      * The value 1 shows the block for getting a queue number; any other value shows, on the row of
@@ -272,12 +278,26 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
         });
 
         //        处理支付信息费状态
+        if (myVH.timer_pay != null) {
+            myVH.timer_pay.cancel();
+        }
+        myVH.tv_status.setTextColor(Color.parseColor("#333333"));
+        myVH.tv_status.setBackgroundResource(R.drawable.bg_box_blue_49_rad3);
+        myVH.tv_do.setTextColor(context.getResources().getColor(R.color.white));
+        myVH.tv_do.setBackgroundColor(context.getResources().getColor(R.color.blue_52));
+        myVH.tv_do.setEnabled(true);
+        myVH.tv_do.setVisibility(View.VISIBLE);
         if ("1".equals(bean.getFeeFlag()) && !"1".equals(bean.getFeeStatus())) {
             myVH.tv_status.setText("待支付信息费");
             myVH.tv_do.setText("支付信息费" + bean.getFeeAmount() + "元");
-            // Starts or restarts this row's fee countdown. In the other branches an older timer on
-            // a recycled holder is not cancelled.
-            startPayTime(myVH, bean.getFeeDeadline());
+            // Starts or restarts this row's fee countdown from the deadline fixed at its first
+            // bind. In the other branches an older timer on a recycled holder is cancelled above.
+            Long payEnd = mPayDeadlines.get(bean);
+            if (payEnd == null) {
+                payEnd = System.currentTimeMillis() + bean.getFeeDeadline() * 1000L;
+                mPayDeadlines.put(bean, payEnd);
+            }
+            startPayTime(myVH, (payEnd - System.currentTimeMillis()) / 1000L);
 
         } else if ("10".equals(bean.getValStatus())) {
             myVH.tv_do.setText("确认取单");
@@ -285,8 +305,7 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
         } else if ("20".equals(bean.getValStatus())) {
             myVH.tv_do.setText("确认装货");
             // When a cancellation has been requested, the action button is greyed and disabled.
-            // The other status branches never call setEnabled, setTextColor or setBackground on
-            // these views, so recycled rows keep whatever the last "20" binding set.
+            // The other status branches use the defaults set before the status checks.
             if ("1".equals(bean.getApplyCancelFlag())) {
                 myVH.tv_status.setText("已申请撤单");
                 myVH.tv_status.setTextColor(Color.parseColor("#666666"));
@@ -305,8 +324,8 @@ public class IsTransportAdapter extends RecyclerView.Adapter<IsTransportAdapter.
         } else if ("30".equals(bean.getValStatus())) {
             myVH.tv_do.setText("确认收货");
             myVH.tv_status.setText("待收货");
-            // When this flag is "1", the receive button is hidden. Only this branch sets
-            // visibility, so it carries over to other statuses on recycled rows.
+            // When this flag is "1", the receive button is hidden. Other statuses keep the
+            // visible default set before the status checks.
             if ("1".equals(bean.getBfjkFlag())) {
                 myVH.tv_do.setVisibility(View.GONE);
             } else {
