@@ -22,11 +22,17 @@ import com.zallavik.tma.goods.R;
 import com.zallavik.tma.goods.bean.ref.responsebean.DDisPatchContent;
 import com.zallavik.tma.goods.utils.StringUtils;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class OrderAdapter2 extends RecyclerView.Adapter<SuperViewHolder> {
     private List<DDisPatchContent> mList;
     private ItemChildClick itemChildClick;
+    /**
+     * Pay deadline in epoch milliseconds, fixed at the first bind of each row object.
+     */
+    private final Map<DDisPatchContent, Long> mPayDeadlines = new IdentityHashMap<DDisPatchContent, Long>();
 
     public OrderAdapter2(List<DDisPatchContent> list) {
         mList = list;
@@ -665,9 +671,14 @@ public class OrderAdapter2 extends RecyclerView.Adapter<SuperViewHolder> {
             }
         });
 
-        // The pay countdown restarts on every bind, counting the full FeeDeadline again from the
-        // moment of binding.
-        startPayTime(holder02,bean.getFeeDeadline());
+        // The pay deadline is fixed at the first bind of this row, so later binds count only the
+        // time that remains.
+        Long payEnd = mPayDeadlines.get(bean);
+        if (payEnd == null) {
+            payEnd = System.currentTimeMillis() + bean.getFeeDeadline() * 1000L;
+            mPayDeadlines.put(bean, payEnd);
+        }
+        startPayTime(holder02,(payEnd - System.currentTimeMillis()) / 1000L);
 
         if("1".equals(bean.getBusinessMode())&&!("1".equals(bean.getSettleStatus()))){
             holder02.tv_tip_baofeng.setVisibility(View.VISIBLE);
