@@ -235,12 +235,16 @@ public class AllOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // On failure the whole list is wiped and the empty view shown, even if the
-                        // failed call was a load-more.
-                        mList.clear();
-                        mDataAdapter.notifyDataSetChanged();
+                        // On a failed first page the list is wiped and the empty view shown. A failed
+                        // load-more keeps the rows and steps the page index back.
+                        if (fromRow == 0) {
+                            mList.clear();
+                            mDataAdapter.notifyDataSetChanged();
+                            llEmpty.setVisibility(View.VISIBLE);
+                        } else if (AllOrderFragment.this.fromRow == fromRow) {
+                            AllOrderFragment.this.fromRow--;
+                        }
                         mRecyclerView.refreshComplete(0);
-                        llEmpty.setVisibility(View.VISIBLE);
                     }
                 });
 
@@ -277,8 +281,11 @@ public class AllOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // Unlike query(), a failed filtered load keeps the current rows and only
-                        // stops the spinner.
+                        // Unlike query(), a failed filtered load keeps the current rows also on
+                        // page 0; a failed load-more steps its page back.
+                        if (fromRow > 0 && AllOrderFragment.this.fromRow == fromRow) {
+                            AllOrderFragment.this.fromRow--;
+                        }
                         mRecyclerView.refreshComplete(0);
                     }
                 });
@@ -310,8 +317,8 @@ public class AllOrderFragment extends BaseFragment {
         mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // fromRow is bumped before the call and is not undone on error, so a failed page
-                // is skipped next time.
+                // fromRow is bumped before the call and is stepped back on error, so a failed page
+                // is requested again next time.
                 fromRow++;
                 if (request != null) {
                     querySelect(fromRow);
