@@ -466,6 +466,7 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
     }
 
     private DDialogCheckChangeOrderStatus dDialogCheckChangeOrderStatus;
+    private Object mShouHuoCwToken;
 
     /**
      * Passes "20" as the next status with no rule response; only upDateStatus is handled here.
@@ -540,11 +541,16 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
                 //上传收货的车位
                 upLoadHuiDan("3");
 
-                // A new subscription is added on every call, so repeated taps register more
-                // handlers for the same uploaded picture event.
+                // A new subscription is added on every call, but only the one from the latest
+                // call acts on the uploaded picture event.
+                final Object token = new Object();
+                mShouHuoCwToken = token;
                 mRxManager.on("D_CW_SHOUHUO_HOMEPAGE", new Action1<String>() {
                     @Override
                     public void call(String s) {
+                        if (token != mShouHuoCwToken) {
+                            return;
+                        }
                         // The uploaded picture URL is attached to the pending status request
                         // before receipt is confirmed.
                         request.setPicUrl(s);
@@ -637,6 +643,8 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
         super.onDestroyView();
         if (mRecyclerView != null)
             mRecyclerView.release();
+        if (mLocClient != null)
+            mLocClient.stop();
 
         // Asks the list screen to refresh unless query already posted the tab switch.
         if (isToYunShuZhong){
@@ -721,10 +729,13 @@ public class IsTransportDetailFragment extends BaseFragment implements GalleryRe
     }
 
     /**
-     * Every call creates and starts a new client that requests a fix every 1000 ms in bd09ll
-     * coordinates.
+     * Every call stops the previous client, then creates and starts a new one that requests a fix
+     * every 1000 ms in bd09ll coordinates.
      */
     private void startLocation() {
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         mLocClient = new LocationClient(mContext);
         mLocClient.registerLocationListener(new MyLocationListenner());
 
