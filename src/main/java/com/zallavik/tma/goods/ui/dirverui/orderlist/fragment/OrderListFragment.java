@@ -90,6 +90,7 @@ public class OrderListFragment extends BaseFragment {
     private DDisPatchContent mBean;
     private DeliveryRuleShowResponse mDeliveryRuleShowResponse;
     private DDialogCheckChangeOrderStatus dDialogCheckChangeOrderStatus;
+    private UpdateStatusRequest cwShouHuoRequest;
     private String status;
     public  static int tabPosition_ddd_d;
 
@@ -443,6 +444,20 @@ public class OrderListFragment extends BaseFragment {
                 tiDanJiaoYan();
             }
         });
+        // The confirm-receipt update waits for the uploaded picture URL. Only the request from the
+        // latest huiDanCW is sent, once.
+        mRxManager.on("D_CW_SHOUHUO_LIST", new Action1<String>() {
+            @Override
+            public void call(String picUrl) {
+                if (cwShouHuoRequest == null) {
+                    return;
+                }
+                UpdateStatusRequest request = cwShouHuoRequest;
+                cwShouHuoRequest = null;
+                request.setPicUrl(picUrl);
+                updateDispatchStatus(request, "已确认收货!");
+            }
+        });
     }
 
     private void startShouYinTai(){
@@ -710,20 +725,9 @@ public class OrderListFragment extends BaseFragment {
             public void huiDanCW(final UpdateStatusRequest request) {
                 // Opens the receipt upload screen with cWFirst "2". The confirm-receipt update
                 // waits for the uploaded picture URL, which arrives via the "D_CW_SHOUHUO_LIST"
-                // event below.
+                // event registered in initCallback.
+                cwShouHuoRequest = request;
                 upLoadHuiDan("2");
-
-                // This subscription is registered each time huiDanCW runs, so repeated taps add
-                // more listeners. Each later "D_CW_SHOUHUO_LIST" event then calls
-                // updateDispatchStatus once per registration, with the request captured at that
-                // time.
-                mRxManager.on("D_CW_SHOUHUO_LIST", new Action1<String>() {
-                    @Override
-                    public void call(String picUrl) {
-                        request.setPicUrl(picUrl);
-                        updateDispatchStatus(request, "已确认收货!");
-                    }
-                });
             }
 
             @Override
