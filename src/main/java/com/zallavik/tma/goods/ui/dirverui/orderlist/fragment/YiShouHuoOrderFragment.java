@@ -216,8 +216,11 @@ public class YiShouHuoOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // On failure the list is left as it was and only the spinner is stopped;
-                        // the page index is not rolled back.
+                        // On failure the list is left as it was, the spinner is stopped and
+                        // a failed later page is rolled back so it is requested again.
+                        if (fromRow > 0 && YiShouHuoOrderFragment.this.fromRow == fromRow) {
+                            YiShouHuoOrderFragment.this.fromRow = fromRow - 1;
+                        }
                         mRecyclerView.refreshComplete(00);
                     }
                 });
@@ -253,14 +256,20 @@ public class YiShouHuoOrderFragment extends BaseFragment {
                 }
             }
 
-            // A failed filtered load clears the whole list and shows the empty view, even when
-            // loading a later page.
+            // A failed filtered load of page 0 clears the whole list and shows the empty view;
+            // a failed later page keeps the loaded rows and rolls the page index back.
             @Override
             protected void _onError(String message) {
-                mList.clear();
-                mDataAdapter.notifyDataSetChanged();
+                if (fromRow == 0) {
+                    mList.clear();
+                    mDataAdapter.notifyDataSetChanged();
+                } else if (YiShouHuoOrderFragment.this.fromRow == fromRow) {
+                    YiShouHuoOrderFragment.this.fromRow = fromRow - 1;
+                }
                 mRecyclerView.refreshComplete(0);
-                llEmpty.setVisibility(View.VISIBLE);
+                if (fromRow == 0) {
+                    llEmpty.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
