@@ -228,8 +228,11 @@ public class YunShuZhongOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // A failed unfiltered load keeps the current rows and only stops the
-                        // refresh indicator.
+                        // A failed unfiltered load keeps the current rows, stops the refresh
+                        // indicator and steps the page counter back so the page is retried.
+                        if (fromRow > 0 && YunShuZhongOrderFragment.this.fromRow == fromRow) {
+                            YunShuZhongOrderFragment.this.fromRow = fromRow - 1;
+                        }
                         mRecyclerView.refreshComplete(0);
                     }
                 });
@@ -265,12 +268,16 @@ public class YunShuZhongOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // Unlike query, a failed filtered load empties the list and shows the
-                        // empty view.
-                        mList.clear();
-                        mDataAdapter.notifyDataSetChanged();
+                        // Unlike query, a failed filtered first page empties the list and shows
+                        // the empty view; a failed load-more keeps the rows and steps its page back.
+                        if (fromRow == 0) {
+                            mList.clear();
+                            mDataAdapter.notifyDataSetChanged();
+                            llEmpty.setVisibility(View.VISIBLE);
+                        } else if (YunShuZhongOrderFragment.this.fromRow == fromRow) {
+                            YunShuZhongOrderFragment.this.fromRow = fromRow - 1;
+                        }
                         mRecyclerView.refreshComplete(0);
-                        llEmpty.setVisibility(View.VISIBLE);
                     }
                 });
     }
