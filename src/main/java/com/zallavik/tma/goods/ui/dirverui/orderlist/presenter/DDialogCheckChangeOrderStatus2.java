@@ -146,6 +146,7 @@ public class DDialogCheckChangeOrderStatus2 {
                     // The first existing picture is preloaded and remembered, so confirming
                     // without a new upload still sends it. Preloading happens after show() so the
                     // dialog exists when setPic runs. getPicUrlList must not be null here.
+                    zongHengPicUrl = null;
                     if (mBean.getPicUrlList().size() > 0) {
                         zongHengPicUrl = mBean.getPicUrlList().get(0);
                         builderZongHengZhuangChe.setPic(zongHengPicUrl);
@@ -164,6 +165,7 @@ public class DDialogCheckChangeOrderStatus2 {
                     builderBaoFengShouHuo.hideDialog();
                 }
                 builderBaoFengShouHuo = new BaoFengShouHuoDialog.Builder(mContext);
+                baoFengPicUrl = null;
                 builderBaoFengShouHuo
                         .weightUnit(mBean.getWeightUnit())
                         .setListener(new BaoFengShouHuoDialog.DialogClickListener() {
