@@ -439,6 +439,8 @@ public class ResourceDetailActivity extends BaseActivity {
                             Manifest.permission.SET_DEBUG_APP, Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.GET_ACCOUNTS, Manifest.permission.WRITE_APN_SETTINGS};
                     //申请权限，结果回调中弹出分享框
                     ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE_CONTACT);
+                } else {
+                    onRequestPermissionsResult(2, new String[0], new int[0]);
                 }
                 break;
             case R.id.btn_submission:
@@ -476,6 +478,8 @@ public class ResourceDetailActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= 23) {
                     // Request code 1 routes the result to the call confirmation dialog.
                     ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                } else {
+                    onRequestPermissionsResult(1, new String[0], new int[0]);
                 }
                 break;
             default:
