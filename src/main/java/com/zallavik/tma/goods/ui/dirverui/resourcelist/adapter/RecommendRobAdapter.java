@@ -135,6 +135,7 @@ public class RecommendRobAdapter extends BaseQuickAdapter<RecommendRobListRespon
                 ((TextView) help.getView(R.id.tv_split)).setVisibility(View.VISIBLE);
                 ((TextView) help.getView(R.id.tv_split)).setText("不可拆");
                 ((TextView) help.getView(R.id.tv_title_shipment)).setText("承运重量");
+                ((TextView) help.getView(R.id.tv_title_amount)).setText("总价");
 
                 //进度条
                 ((SaleProgressView) help.getView(R.id.spv_robbing_progress)).setVisibility(View.GONE);
@@ -319,11 +320,13 @@ public class RecommendRobAdapter extends BaseQuickAdapter<RecommendRobListRespon
         // Only the permission state is checked here. The dial itself goes through ACTION_DIAL
         // below, which opens the dialer with the number filled in rather than placing the call.
         if (ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            // When the rationale should be shown (the user has denied before), only a toast
-            // appears and no new request is made. The user gets the system prompt again only on a
-            // path where this returns false.
+            // When the rationale should be shown (the user has denied before), a toast appears,
+            // no new request is made and the dialer is opened, since ACTION_DIAL needs no
+            // permission. The user gets the system prompt again only on a path where this returns
+            // false.
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, Manifest.permission.CALL_PHONE)) {
                 CommonUtil.showSingleToast("未获取拨打电话权限！");
+                mContext.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
             } else {
                 // The cast requires mContext to be an Activity. Request code 1 must match whatever
                 // onRequestPermissionsResult the host Activity implements. The call is not retried
