@@ -117,10 +117,11 @@ public class ResourcesSpeciaAdapter extends BaseQuickAdapter<DQResoureListDetail
                 ((TextView) helper.getView(R.id.tv_split)).setVisibility(View.VISIBLE);
                 ((TextView) helper.getView(R.id.tv_split)).setText("不可拆");
                 ((TextView) helper.getView(R.id.tv_title_shipment)).setText("承运重量");
+                ((TextView) helper.getView(R.id.tv_title_amount)).setText("总价");
                 ((SaleProgressView) helper.getView(R.id.spv_robbing_progress)).setVisibility(View.GONE);
                 ((TextView) helper.getView(R.id.tv_robbing_total)).setVisibility(View.GONE);
-                // The non-detachable path sets the weight title to "承运重量" but never sets
-                // tv_title_amount. That label keeps whatever a recycled view last held, possibly
+                // The non-detachable path sets the weight title to "承运重量" and tv_title_amount
+                // to "总价", so the label does not keep what a recycled view last held, such as
                 // "包车总价" from a whole-vehicle row.
                 if (TextUtils.equals(info.getIfHidePrice(), "1")) {
                     ((TextView) helper.getView(R.id.good_unit_price)).setText("电议");
