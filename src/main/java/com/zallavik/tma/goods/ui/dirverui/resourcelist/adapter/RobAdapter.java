@@ -105,6 +105,7 @@ public class RobAdapter extends BaseQuickAdapter<ResourceRobListResponse.DataBea
                 holder.<TextView>getView(R.id.tv_split).setVisibility(View.VISIBLE);
                 holder.<TextView>getView(R.id.tv_split).setText("不可拆");
                 holder.<TextView>getView(R.id.tv_title_shipment).setText("承运重量");
+                holder.<TextView>getView(R.id.tv_title_amount).setText("总价");
                 holder.<SaleProgressView>getView(R.id.spv_robbing_progress).setVisibility(View.GONE);
                 holder.<TextView>getView(R.id.tv_robbing_total).setVisibility(View.GONE);
                 holder.getView(R.id.view_dotted_line).setVisibility(View.GONE);
@@ -230,7 +231,7 @@ public class RobAdapter extends BaseQuickAdapter<ResourceRobListResponse.DataBea
 
     /**
      * Shows a confirmation dialog before dialing; without the call permission it either shows a
-     * toast or asks for the permission, and does not dial in either case.
+     * toast and opens the dialer, or asks for the permission and does not dial.
      */
     private void callNum(final String phone) {
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE)
@@ -239,6 +240,7 @@ public class RobAdapter extends BaseQuickAdapter<ResourceRobListResponse.DataBea
             // other context makes these calls throw ClassCastException.
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, Manifest.permission.CALL_PHONE)) {
                 CommonUtil.showSingleToast("未获取拨打电话权限！");
+                mContext.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
             } else {
                 // The request code 1 is delivered to the host Activity's permission result
                 // callback; this adapter does not retry the call after the user grants access.
