@@ -117,6 +117,7 @@ public class ScanRobAdapter extends BaseQuickAdapter<ScanRobListResponse.DataBea
                 ((TextView) helper.getView(R.id.tv_split)).setVisibility(View.VISIBLE);
                 ((TextView) helper.getView(R.id.tv_split)).setText("不可拆");
                 ((TextView) helper.getView(R.id.tv_title_shipment)).setText("承运重量");
+                ((TextView) helper.getView(R.id.tv_title_amount)).setText("总价");
                 ((SaleProgressView) helper.getView(R.id.spv_robbing_progress)).setVisibility(View.GONE);
                 ((TextView) helper.getView(R.id.tv_robbing_total)).setVisibility(View.GONE);
                 helper.getView(R.id.view_dotted_line).setVisibility(View.GONE);
@@ -262,7 +263,8 @@ public class ScanRobAdapter extends BaseQuickAdapter<ScanRobListResponse.DataBea
 
     /**
      * Shows a confirm dialog before dialing, but only once CALL_PHONE is granted. If the
-     * permission is missing, it asks for it or shows a toast, and no call happens on that tap.
+     * permission is missing, it asks for it (no call happens on that tap) or shows a toast and
+     * opens the dialer.
      */
     private void callNum(final String phone) {
         //检查拨打电话权限
@@ -271,6 +273,7 @@ public class ScanRobAdapter extends BaseQuickAdapter<ScanRobListResponse.DataBea
             // ClassCastException here.
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, Manifest.permission.CALL_PHONE)) {
                 CommonUtil.showSingleToast("未获取拨打电话权限！");
+                mContext.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
             } else {
                 // Request code 1 comes back to the host Activity's onRequestPermissionsResult.
                 // After granting, the user has to tap again.
