@@ -176,6 +176,7 @@ public class ResourceOfferFragment extends BaseFragment{
         // Page size is fixed at 20 and the page index starts at 0.
         resourceRobListRequest.setSizePerPage(20);
         resourceRobListRequest.setPage(page);
+        final int requestedPage = page;
         ApiRef.getDefault().baojiaList(CommonUtil.getRequestBody(resourceRobListRequest))
                 .compose(RxSchedulers.<BaoJiaResponse>io_main())
                 .subscribe(new RxSubscriber<BaoJiaResponse>(mContext) {
@@ -202,10 +203,14 @@ public class ResourceOfferFragment extends BaseFragment{
 
                     @Override
                     protected void _onError(String message) {
-                        // On failure the whole list is replaced by the invalid layout, but mList
-                        // keeps its rows, so a following load more appends to them.
-                        mBaoJiaAdapter.setNewData(null);
-                        mBaoJiaAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                        // A failed first page replaces the list with the invalid layout; a failed
+                        // later page keeps the shown rows and steps the page back for a retry.
+                        if (requestedPage > 0) {
+                            ResourceOfferFragment.this.page = requestedPage - 1;
+                        } else {
+                            mBaoJiaAdapter.setNewData(null);
+                            mBaoJiaAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                        }
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }
