@@ -283,8 +283,12 @@ public class ResourceRobFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        mRobAdapter.setNewData(null);
-                        mRobAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                        if (ResourceRobFragment.this.page > 0) {
+                            ResourceRobFragment.this.page--;
+                        } else {
+                            mRobAdapter.setNewData(null);
+                            mRobAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
+                        }
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }
