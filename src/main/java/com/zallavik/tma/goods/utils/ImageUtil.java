@@ -110,7 +110,7 @@ public class ImageUtil {
 		// open file uri
 		String mimeType = data.getType();
 		if (selectedImage.getScheme().equals("file")
-				&& mimeType.contains("image/jpeg")) {
+				&& mimeType != null && mimeType.contains("image/jpeg")) {
 			String encodedPath = selectedImage.getEncodedPath();
 			if(null != encodedPath){
 				 String decode = Uri.decode(encodedPath);
