@@ -339,13 +339,19 @@ public class TwoRecognizePreviewActivity extends Activity implements Camera.Prev
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mIDCardScanSDK != null) {
-            mIDCardScanSDK.release();
+        if (mDetectThread != null) {
+            // Enqueues the one-byte stop frame for the detect loop, then waits for the loop to end
+            // so the SDK is no longer in use when it is released.
+            mDetectThread.stopRun();
+            try {
+                mDetectThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
         }
 
-        if (mDetectThread != null) {
-            // Enqueues the one-byte stop frame for the detect loop.
-            mDetectThread.stopRun();
+        if (mIDCardScanSDK != null) {
+            mIDCardScanSDK.release();
         }
         // Pending focus messages are dropped so the focus loop does not outlive the activity.
         mHandler.removeMessages(MSG_AUTO_FOCUS);
@@ -753,13 +759,16 @@ public class TwoRecognizePreviewActivity extends Activity implements Camera.Prev
                                         commentTipsString = "请先识别正面";
                                         showOtherTips();
                                         showTopTips("请将带有头像页放入预览框识别");
+                                        resumePreviewCallback();
+                                        continue;
 
 
                                     }
                                 }
 
-                                // In modes 1 and 2 control reaches showResult and returns after
-                                // the first recognized frame, whatever side it was.
+                                // In mode 1 control reaches showResult and returns after the
+                                // first front frame. A back frame re-arms the callback instead,
+                                // as a front frame does in mode 2.
                                 showResult(resultdata);
 
                                 return;
@@ -788,6 +797,8 @@ public class TwoRecognizePreviewActivity extends Activity implements Camera.Prev
                                         commentTipsString = "请先识别反面";
                                         showOtherTips();
                                         showTopTips("请将带有国徽页放入预览框识别");
+                                        resumePreviewCallback();
+                                        continue;
 
                                     }
                                 }
