@@ -64,16 +64,17 @@ public class DiaoDuDanHuoYuanDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 if(listener!=null){
-                    // An empty or whitespace-only entry shows a toast and skips the callback, but
-                    // the dialog still closes below.
+                    // An empty or whitespace-only entry shows a toast and skips the callback, and
+                    // the dialog stays open.
                     if(TextUtils.isEmpty(et_weight_can.getText().toString().trim())){
                         CommonUtil.showSingleToast("请输入可抢重量");
+                        return;
                     }else{
                         listener.agreeClick(et_weight_can.getText().toString().trim());
                     }
                 }
-                // Dismisses on every confirm tap, including when no listener is set or the input
-                // was empty.
+                // Dismisses on confirm, also when no listener is set; with a listener, an empty
+                // entry has returned above and the dialog stays open.
                 dismiss();
             }
         });
