@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.commonlib.util.CommonUtil;
 import com.commonlib.view.whelldialog.utils.ScreenUtil;
 import com.zallavik.tma.goods.R;
@@ -144,9 +146,9 @@ public class FenRunFangShi_Dialog extends Dialog {
                     sp.setSelection(0);
                     tv_fangshi.setText("%");
                     tv_fangshi2.setText("经纪人比例或金额：");
-                    // The stored ratio is a fraction shown as a percent, e.g. 0.05 becomes "5.0";
+                    // The stored ratio is a fraction shown as a percent, e.g. 0.05 becomes "5";
                     // a null or non-numeric ratio throws.
-                    et.setText(Double.parseDouble(mBean.getBrokerTollRatio())*100+"");
+                    et.setText(BigDecimal.valueOf(Double.parseDouble(mBean.getBrokerTollRatio())).multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString());
                     ll_jiacha.setVisibility(View.GONE);
                 }else if("3".equals(mBean.getBrokerTollType())){
                     ll_jiacha.setVisibility(View.VISIBLE);
@@ -166,7 +168,7 @@ public class FenRunFangShi_Dialog extends Dialog {
                     sp.setSelection(0);
                     tv_fangshi.setText("%");
                     tv_fangshi2.setText("经纪人比例或金额：");
-                    et.setText(Double.parseDouble(mBean1.getBrokerTollRatio())*100+"");
+                    et.setText(BigDecimal.valueOf(Double.parseDouble(mBean1.getBrokerTollRatio())).multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString());
                     ll_jiacha.setVisibility(View.GONE);
                 }else if("3".equals(mBean1.getBrokerTollType())){
                     ll_jiacha.setVisibility(View.VISIBLE);
@@ -191,9 +193,8 @@ public class FenRunFangShi_Dialog extends Dialog {
             layout.findViewById(R.id.tv_queding).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Closes before validation, so a failed check shows its toast after the dialog
-                    // is already gone.
-                    dialog.dismiss();
+                    // Closes only after validation passes, so a failed check leaves the dialog
+                    // open for correction.
                     if(TextUtils.isEmpty(et.getText().toString().trim())){
                         CommonUtil.showSingleToast("请输入经纪人比例或金额");
                         return;
@@ -221,6 +222,7 @@ public class FenRunFangShi_Dialog extends Dialog {
                         listener.fengRun(3,et.getText().toString().trim(),et_2.getText().toString().trim());
 
                     }
+                    dialog.dismiss();
 
                 }
             });
