@@ -149,8 +149,8 @@ public class OilMapDialog1 extends Dialog {
                 iv_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // A tap without the grant only asks for it or shows a toast, then returns.
-                        // Dialling needs a second tap after permission is granted. Request code 1
+                        // A tap without the grant also asks for it or shows a toast. ACTION_DIAL
+                        // needs no grant, so the dialer opens either way. Request code 1
                         // is what a result handler in the Activity would see.
                         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
                                 != PackageManager.PERMISSION_GRANTED) {
@@ -160,7 +160,6 @@ public class OilMapDialog1 extends Dialog {
                             } else {
                                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
                             }
-                            return;
                         }
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         // The number is put into the tel: URI as it comes, and ACTION_DIAL only
