@@ -142,8 +142,8 @@ public class OilMapDialog2 extends Dialog {
                 iv_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Without the grant, the tap only requests it (code 1) or shows a toast.
-                        // The user has to tap again once it is granted.
+                        // Without the grant, the tap also requests it (code 1) or shows a toast.
+                        // The dialer opens either way, since dialing needs no grant.
                         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
                                 != PackageManager.PERMISSION_GRANTED) {
                             //申请拨号权限
@@ -152,7 +152,6 @@ public class OilMapDialog2 extends Dialog {
                             } else {
                                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
                             }
-                            return;
                         }
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:" + poi.getPhoneNum()));
