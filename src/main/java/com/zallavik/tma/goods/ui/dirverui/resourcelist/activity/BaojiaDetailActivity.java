@@ -41,6 +41,8 @@ import com.zallavik.tma.goods.widget.dialog.SimpleDialog;
 import com.zallavik.tma.goods.widget.dialog.UMengShareDialog;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -428,12 +430,12 @@ public class BaojiaDetailActivity extends BaseActivity {
                 if (TextUtils.equals(dataBean.getQuoteType(), "1")) {
                     mTvInfoWeight.setText(StringUtils.strDeleteDecimalPoint(dataBean.getWeight(), true));
                     mLl_CheShu.setVisibility(View.VISIBLE);
-                    // Vehicle count is the total weight divided by the weight of one vehicle in
-                    // integer arithmetic, so the remainder is dropped: 100 / 30 gives 3. Both
-                    // values must parse as integers, and a single-vehicle weight of 0 throws
-                    // ArithmeticException.
-                    mTvInfoCheShu.setText(Integer.parseInt(StringUtils.strDeleteDecimalPoint(dataBean.getWeight(), true))
-                            / Integer.parseInt(StringUtils.strDeleteDecimalPoint(dataBean.getSingleCarWeight(), true)) + "");
+                    // Vehicle count is the total weight divided by the weight of one vehicle, with
+                    // the remainder dropped: 100 / 30 gives 3. A single-vehicle weight of 0 or less
+                    // shows 0 vehicles.
+                    BigDecimal remainWeight = new BigDecimal(StringUtils.strDeleteDecimalPoint(dataBean.getWeight(), true));
+                    BigDecimal singleWeight = new BigDecimal(StringUtils.strDeleteDecimalPoint(dataBean.getSingleCarWeight(), true));
+                    mTvInfoCheShu.setText((singleWeight.signum() > 0 ? remainWeight.divide(singleWeight, 0, RoundingMode.DOWN) : BigDecimal.ZERO).toPlainString());
                     weight_unit_flag = 1;
 
                 } else {
@@ -524,6 +526,8 @@ public class BaojiaDetailActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= 23) {
                     String[] mPermissionList = new String[]{Manifest.permission.CALL_PHONE};
                     ActivityCompat.requestPermissions((Activity) mContext, mPermissionList, 1);
+                } else {
+                    onRequestPermissionsResult(1, new String[0], new int[0]);
                 }
                 break;
             case R.id.img_share:
@@ -542,6 +546,8 @@ public class BaojiaDetailActivity extends BaseActivity {
                             Manifest.permission.WRITE_APN_SETTINGS};
                     ActivityCompat.requestPermissions(this, mPermissionList, 2);
 
+                } else {
+                    onRequestPermissionsResult(2, new String[0], new int[0]);
                 }
                 break;
             case R.id.linear_see_map:
