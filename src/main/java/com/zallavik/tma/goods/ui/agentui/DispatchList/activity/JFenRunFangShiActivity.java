@@ -17,6 +17,8 @@ import com.zallavik.tma.goods.api.ApiRef;
 import com.zallavik.tma.goods.bean.agent.requestbean.UpdateFenRunRequest;
 import com.zallavik.tma.goods.utils.StringUtils;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -77,7 +79,7 @@ public class JFenRunFangShiActivity extends BaseActivity {
         if ("2".equals(type)) {
             choose(2);
             if (!TextUtils.isEmpty(num2)) {
-                etDinglv.setText(StringUtils.strDeleteDecimalPoint("" + Double.parseDouble(num2) * 100, false));
+                etDinglv.setText(StringUtils.strDeleteDecimalPoint(BigDecimal.valueOf(Double.parseDouble(num2)).movePointRight(2), false));
             }
         } else if ("3".equals(type)) {
             choose(3);
