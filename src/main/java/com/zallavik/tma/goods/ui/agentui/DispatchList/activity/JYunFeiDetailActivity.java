@@ -15,6 +15,8 @@ import com.zallavik.tma.goods.bean.ref.responsebean.QueryPayBill_J_Response;
 import com.zallavik.tma.goods.utils.StringUtils;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
+
 /**
  * 运费明细
  */
@@ -107,7 +109,7 @@ public class JYunFeiDetailActivity extends BaseActivity {
             tv_feiyong_title.setText("已收费用：");
             //模式
             if ("2".equals(data.getBrokerTollType())) {
-                tvFangshi.setText("定率：" + StringUtils.strDeleteDecimalPoint(data.getBrokerTollRatio() * 100, false) + "%");
+                tvFangshi.setText("定率：" + StringUtils.strDeleteDecimalPoint(BigDecimal.valueOf(data.getBrokerTollRatio()).movePointRight(2), false) + "%");
                 ll_dinglv_show.setVisibility(View.VISIBLE);
                 tv_yunfei_tip.setText("已收费用=运输结算费用*费用分配定率-手续费");
                 ll_yunshufeiyong.setVisibility(View.VISIBLE);
@@ -121,7 +123,7 @@ public class JYunFeiDetailActivity extends BaseActivity {
             tv_feiyong_title.setText("应收费用：");
             //模式
             if ("2".equals(data.getBrokerTollType())) {
-                tvFangshi.setText("定率：" + StringUtils.strDeleteDecimalPoint(data.getBrokerTollRatio() * 100, false) + "%");
+                tvFangshi.setText("定率：" + StringUtils.strDeleteDecimalPoint(BigDecimal.valueOf(data.getBrokerTollRatio()).movePointRight(2), false) + "%");
                 ll_dinglv_show.setVisibility(View.VISIBLE);
                 tv_yunfei_tip.setText("应收费用=运输结算费用*费用分配定率");
                 ll_yunshufeiyong.setVisibility(View.VISIBLE);
