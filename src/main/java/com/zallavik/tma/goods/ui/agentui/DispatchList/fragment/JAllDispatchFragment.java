@@ -194,12 +194,16 @@ public class JAllDispatchFragment extends BaseFragment {
 
           @Override
           protected void _onError(String message) {
-            // Any failure, even on a later page, clears everything already loaded and shows the
-            // empty view.
-            mList.clear();
-            mDataAdapter.notifyDataSetChanged();
+            // A failed first page clears the list and shows the empty view. A failed later page
+            // keeps the rows and steps the page index back.
+            if (fromRow == 0) {
+              mList.clear();
+              mDataAdapter.notifyDataSetChanged();
+              llEmpty.setVisibility(View.VISIBLE);
+            } else if (JAllDispatchFragment.this.fromRow == fromRow) {
+              JAllDispatchFragment.this.fromRow--;
+            }
             mRecyclerView.refreshComplete(0);
-            llEmpty.setVisibility(View.VISIBLE);
           }
         });
   }
@@ -234,10 +238,14 @@ public class JAllDispatchFragment extends BaseFragment {
 
           @Override
           protected void _onError(String message) {
-            mList.clear();
-            mDataAdapter.notifyDataSetChanged();
+            if (fromRow == 0) {
+              mList.clear();
+              mDataAdapter.notifyDataSetChanged();
+              llEmpty.setVisibility(View.VISIBLE);
+            } else if (JAllDispatchFragment.this.fromRow == fromRow) {
+              JAllDispatchFragment.this.fromRow--;
+            }
             mRecyclerView.refreshComplete(0);
-            llEmpty.setVisibility(View.VISIBLE);
           }
         });
 
