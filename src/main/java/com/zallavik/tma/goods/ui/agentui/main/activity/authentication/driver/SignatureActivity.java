@@ -123,12 +123,13 @@ public class SignatureActivity extends Activity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                // Without CALL_PHONE the dialer is never opened. The user either gets a toast or a
-                // permission request with code 1, and this class handles no result for that
-                // request.
+                // Without CALL_PHONE the user either gets a toast and the dialer (ACTION_DIAL needs
+                // no permission) or a permission request with code 1, and this class handles no
+                // result for that request.
                 if (ContextCompat.checkSelfPermission(SignatureActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {//检查权限是否开启
                     if (ActivityCompat.shouldShowRequestPermissionRationale(SignatureActivity.this, Manifest.permission.CALL_PHONE)) {//用户曾拒绝过该权限时提示
                         CommonUtil.showSingleToast("未获取拨打电话权限！");
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile)));
                     } else {
                         ActivityCompat.requestPermissions(SignatureActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
 
