@@ -28,6 +28,7 @@ import com.zallavik.tma.goods.bean.ref.responsebean.TransportGetBorkerConfigResp
 import com.zallavik.tma.goods.utils.StringUtils;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -224,12 +225,12 @@ public class TransportDiaoDuActivity extends BaseActivity {
 				etTransportDinglv.setText("");
 			} else {
 				// The stored ratio is a fraction and is scaled to a percentage for display, for
-				// example 0.05 becomes 5.0, and the scaled value is written back into mConfig. On
+				// example 0.05 becomes 5, and the scaled value is written back into mConfig. On
 				// submit in ratio mode it is overwritten with the entered percentage, so the
 				// request carries the percentage and not the fraction.
 				mConfig.getData().setBrokerTollRatio(""
-						+ Double.parseDouble(mConfig.getData()
-						.getBrokerTollRatio()) * 100);
+						+ BigDecimal.valueOf(Double.parseDouble(mConfig.getData()
+						.getBrokerTollRatio())).movePointRight(2));
 				etTransportDinglv
 						.setText(StringUtils.strDeleteDecimalPoint(Double
 								.parseDouble(mConfig.getData()
