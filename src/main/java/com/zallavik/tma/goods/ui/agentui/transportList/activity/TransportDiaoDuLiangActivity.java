@@ -30,6 +30,7 @@ import com.zallavik.tma.goods.ui.agentui.transportList.adapter.CWTransportDiaoDu
 import com.zallavik.tma.goods.utils.StringUtils;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -178,10 +179,10 @@ public class TransportDiaoDuLiangActivity extends BaseActivity {
             if (TextUtils.isEmpty(mConfig.getData().getBrokerTollRatio())) {
                 etTransportDinglv.setText("");
             } else {
-                // The server ratio is scaled to percent in place. For example, 0.15 becomes 15.0,
+                // The server ratio is scaled to percent in place. For example, 0.15 becomes 15,
                 // and strDeleteDecimalPoint shows it as 15. The percent value stays in mConfig,
                 // and at submit it is overwritten by the field text in the same unit.
-                mConfig.getData().setBrokerTollRatio(Double.parseDouble(mConfig.getData().getBrokerTollRatio()) * 100 + "");
+                mConfig.getData().setBrokerTollRatio(BigDecimal.valueOf(Double.parseDouble(mConfig.getData().getBrokerTollRatio())).movePointRight(2) + "");
                 etTransportDinglv.setText(StringUtils.strDeleteDecimalPoint(Double.parseDouble(mConfig.getData().getBrokerTollRatio())+"",false));
             }
         }else if("1".equals(mConfig.getData().getBrokerTollType())){//定额
