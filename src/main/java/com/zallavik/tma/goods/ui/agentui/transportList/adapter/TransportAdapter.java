@@ -24,7 +24,9 @@ import com.zallavik.tma.goods.ui.agentui.transportList.activity.GaiJiaMingXiActi
 import com.zallavik.tma.goods.ui.agentui.transportList.activity.TransportDetailActivity;
 import com.zallavik.tma.goods.utils.StringUtils;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Adapter of the transport order lists (全部 / 待调度), wrapped by LRecyclerViewAdapter, which handles
@@ -42,6 +44,10 @@ public class TransportAdapter extends RecyclerView.Adapter<SuperViewHolder> {
      * Timers keyed by the hashCode of each holder's countdown view, cancelled in onDestory.
      */
     private SparseArray<CountDownTimer> mArray;
+    /**
+     * Info-fee pay deadline in epoch milliseconds, fixed at the first bind of each row object.
+     */
+    private final Map<JYunShuDanContent, Long> mPayDeadlines = new IdentityHashMap<>();
 
     public TransportAdapter(Context context, List<JYunShuDanContent> list) {
         this.mContext = context;
@@ -190,7 +196,12 @@ public class TransportAdapter extends RecyclerView.Adapter<SuperViewHolder> {
         if ("1".equals(bean.getFeeFlag()) && !"1".equals(bean.getFeeStatus())) {
             tvDiaodu.setText("支付信息费" + bean.getFeeAmount() + "元");
             tvDaojishi.setVisibility(View.VISIBLE);
-            startPayTime(holder, bean.getFeeDeadline());
+            Long payEnd = mPayDeadlines.get(bean);
+            if (payEnd == null) {
+                payEnd = System.currentTimeMillis() + bean.getFeeDeadline() * 1000L;
+                mPayDeadlines.put(bean, payEnd);
+            }
+            startPayTime(holder, (payEnd - System.currentTimeMillis()) / 1000L);
         } else {
             tvDiaodu.setText("调度");
             if (!TextUtils.isEmpty(bean.getTakeDeliveryDate())) {
