@@ -170,10 +170,14 @@ public class AboutDriverFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // On error the rows are cleared and the invalid-state layout is shown;
-                        // load-more stays in its prior state.
-                        mAboutAdapter.setNewData(null);
-                        mAboutAdapter.setEmptyView(R.layout.layout_invalid, lrvContent);
+                        // A failed first page clears the rows and shows the invalid-state layout;
+                        // a failed later page keeps the rows and steps the page back.
+                        if (page == 0) {
+                            mAboutAdapter.setNewData(null);
+                            mAboutAdapter.setEmptyView(R.layout.layout_invalid, lrvContent);
+                        } else if (AboutDriverFragment.this.page == page) {
+                            AboutDriverFragment.this.page = page - 1;
+                        }
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }
