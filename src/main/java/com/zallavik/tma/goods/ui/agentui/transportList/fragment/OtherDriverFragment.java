@@ -165,10 +165,14 @@ public class OtherDriverFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // On error the list is blanked and the invalid layout shown, but
-                        // mOtherList keeps its items for the next append.
-                        mOtherAdapter.setNewData(null);
-                        mOtherAdapter.setEmptyView(R.layout.layout_invalid, lrvContent);
+                        // A failed first page blanks the list and shows the invalid layout; a
+                        // failed later page keeps the rows and steps the page back.
+                        if (page == 0) {
+                            mOtherAdapter.setNewData(null);
+                            mOtherAdapter.setEmptyView(R.layout.layout_invalid, lrvContent);
+                        } else if (OtherDriverFragment.this.page == page) {
+                            OtherDriverFragment.this.page = page - 1;
+                        }
                         mSrl.finishRefresh();
                         mSrl.finishLoadMore();
                     }
