@@ -362,10 +362,10 @@ public class MyInfoActivity extends BaseActivity {
                     //签发机关
                     updateDriverInfoRequest.setIssueauthority(resultData2.getIssueauthority());
                     //有效期
-                    if (!TextUtils.isEmpty(resultData2.getValidity())) {
+                    if (!TextUtils.isEmpty(resultData2.getValidity()) && resultData2.getValidity().indexOf("-") >= 0) {
                         // Validity is split at the first "-": the text before it becomes the start
-                        // date and everything after it the end date, so a value with no "-" makes
-                        // indexOf return -1 and substring(0, -1) throws.
+                        // date and everything after it the end date. A value with no "-" skips this
+                        // and leaves the dates unchanged.
                         String start = resultData2.getValidity().substring(0, resultData2.getValidity().indexOf("-"));
                         String end = resultData2.getValidity().substring(resultData2.getValidity().indexOf("-") + 1);
                         // The open-ended validity "长期" is stored as the fixed end date 2099-12-31
