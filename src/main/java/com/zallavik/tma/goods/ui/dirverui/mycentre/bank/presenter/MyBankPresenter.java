@@ -8,8 +8,8 @@ import com.zallavik.tma.goods.bean.ref.requestbean.UpdateCodeRequest;
 import com.zallavik.tma.goods.ui.dirverui.mycentre.bank.contract.MyBankContract;
 
 /**
- * Presenter for bank verification codes and payment password changes. Code requests show the
- * server's error message, while the password change stays silent on failure.
+ * Presenter for bank verification codes and payment password changes. Code requests and the
+ * password change show the server's error message on failure.
  */
 public class MyBankPresenter extends MyBankContract.Presenter {
 
@@ -72,7 +72,7 @@ public class MyBankPresenter extends MyBankContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                CommonUtil.showSingleToast(message);
             }
         });
     }
