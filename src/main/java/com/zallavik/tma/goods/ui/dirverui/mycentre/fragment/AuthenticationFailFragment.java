@@ -44,7 +44,9 @@ public class AuthenticationFailFragment extends BaseFragment {
         rootView.findViewById(R.id.btn_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onFailCallback();
+                if (callback != null) {
+                    callback.onFailCallback();
+                }
             }
         });
     }
