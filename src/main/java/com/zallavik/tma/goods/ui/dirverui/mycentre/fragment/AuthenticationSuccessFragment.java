@@ -39,7 +39,9 @@ public class AuthenticationSuccessFragment extends BaseFragment {
         rootView.findViewById(R.id.btn_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onSuccessCallback();
+                if (callback != null) {
+                    callback.onSuccessCallback();
+                }
             }
         });
     }
