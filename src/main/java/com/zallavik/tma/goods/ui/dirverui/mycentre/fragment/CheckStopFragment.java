@@ -39,7 +39,9 @@ public class CheckStopFragment extends BaseFragment {
         rootView.findViewById(R.id.btn_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onStopCallback();
+                if (callback != null) {
+                    callback.onStopCallback();
+                }
             }
         });
     }
