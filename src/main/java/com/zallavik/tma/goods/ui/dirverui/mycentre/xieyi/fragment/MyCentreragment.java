@@ -891,14 +891,15 @@ public class MyCentreragment extends BaseFragment {
         startActivity(new Intent(mContext,DXieYiGuanLiActivity.class));
     }
     private void phoneCall() {
-        // Without the permission, the user either gets a toast (when a rationale is due) or a
-        // request with code 1, the same code the camera request uses. The dial dialog appears only
-        // once the permission is already granted.
+        // Without the permission, the user either gets a toast and the dialer (when a rationale is
+        // due) or a request with code 1, the same code the camera request uses. The dial dialog
+        // appears only once the permission is already granted.
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // This cast assumes mContext is an Activity.
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, Manifest.permission.CALL_PHONE)) {
                 //提示用户给予权限
                 CommonUtil.showSingleToast("未获取拨打电话权限！");
+                mContext.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000")));
             } else {
                 //申请授权
                 ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, 1);
