@@ -217,8 +217,11 @@ public class DaiZhiFuOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // An unfiltered failure keeps the existing rows. This is the opposite of
-                        // AllOrderFragment, where the filtered path keeps them.
+                        // An unfiltered failure keeps the existing rows also on page 0. This is the
+                        // opposite of AllOrderFragment, where the filtered path does so.
+                        if (fromRow > 0 && DaiZhiFuOrderFragment.this.fromRow == fromRow) {
+                            DaiZhiFuOrderFragment.this.fromRow--;
+                        }
                         mRecyclerView.refreshComplete(0);
                     }
                 });
@@ -253,12 +256,16 @@ public class DaiZhiFuOrderFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-                        // A filtered failure empties the list and shows the empty view, even on
-                        // load-more.
-                        mList.clear();
-                        mDataAdapter.notifyDataSetChanged();
+                        // A failed filtered first page empties the list and shows the empty view. A
+                        // failed load-more keeps the rows and steps the page index back.
+                        if (fromRow == 0) {
+                            mList.clear();
+                            mDataAdapter.notifyDataSetChanged();
+                            llEmpty.setVisibility(View.VISIBLE);
+                        } else if (DaiZhiFuOrderFragment.this.fromRow == fromRow) {
+                            DaiZhiFuOrderFragment.this.fromRow--;
+                        }
                         mRecyclerView.refreshComplete(0);
-                        llEmpty.setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -288,7 +295,7 @@ public class DaiZhiFuOrderFragment extends BaseFragment {
         mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page advances before the request and stays advanced if the request fails.
+                // The page advances before the request and is stepped back if the request fails.
                 fromRow++;
                 if (request != null) {
                     querySelect(fromRow);
