@@ -103,4 +103,21 @@ public class AgentHomeJobsTest extends AppTest {
         // 正序 stays: the earliest pickup (HY2026120100002, in 24 h) heads the list
         waitFor(() -> rows.getData().size() == all && rows.getData().get(0).getPublishNum().equals("HY2026120100002"));
     }
+
+    // J15 (agent): the 品种 pane's search box looks among the varieties, not the companies.
+    @Test
+    public void varietySearchListsVarieties() {
+        AgentMainActivity home = login(BROKER, AgentMainActivity.class);
+        click(home, R.id.rb_resource_list);
+        click(home, R.id.tv_select);
+        slide(view(home, R.id.dl_screen));
+        openPane(home, R.id.ll_variety, R.id.rv_screen_name);
+        type(home, R.id.et_screen_name_content, "煤炭");
+        click(home, R.id.tv_screen_name_search);
+        RecyclerView names = view(home, R.id.rv_screen_name);
+        // the company 鄂尔多斯伊泰煤炭股份有限公司 holds the word too; it is no variety
+        waitFor(() -> names.getAdapter().getItemCount() == 1);
+        tap(names, "煤炭");
+        assertEquals("煤炭", text(home, R.id.tv_variety));
+    }
 }

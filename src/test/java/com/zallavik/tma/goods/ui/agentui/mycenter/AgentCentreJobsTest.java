@@ -55,6 +55,7 @@ import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.ZhuXiaoZhangHaoPhone
 import com.zallavik.tma.goods.utils.idcardscancaller.TwoRecognizePreviewActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -151,16 +152,19 @@ public class AgentCentreJobsTest extends AppTest {
         assertTrue(scanner.isFinishing());
         shadowOf(info).receiveResult(scan, Activity.RESULT_CANCELED, null);
 
-        // typed in by hand, the data goes without the card's pictures: the server refuses
+        // typed in by hand, without the card's pictures: the app refuses before the signature page
         type(info, R.id.et_name, "李明");
         type(info, R.id.et_id_card, "410105198811020515");
         type(info, R.id.et_address, "河南省郑州市金水区经三路28号院3号楼2单元");
         check(info, R.id.checkBox, true);
         click(info, R.id.tv_next);
-        Intent sign = shadowOf(info).getNextStartedActivityForResult().intent;
-        shadowOf(info).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("PATH", picture("sign.jpg")));
         waitForToast("请上传身份证正面照");
+        // the last screen started is still this one, from 我的: no SignatureActivity
+        ShadowActivity.IntentForResult last = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(AgentInfoActivity.class.getName(), last.intent.getComponent().getClassName());
+        assertEquals(-1, last.requestCode);
         assertEquals(null, backend.state.find("brokerProfiles", "userId", "10002"));
+        assertEquals("0", backend.state.byId("users", "10002").get("auditStatus").getAsString());
     }
 
     @Test
@@ -423,6 +427,20 @@ public class AgentCentreJobsTest extends AppTest {
         assertNotNull(find(row(gone, 0), "交通银行(李明)"));
         rowWith(gone, "中信银行(李娟)");
         rowWith(gone, "中国农业银行(李明)");
+    }
+
+    @Test
+    public void brokerEditsAnIncompleteCard() {
+        backend.state.byId("bankCards", "20006").addProperty("authorityFlag", "0");
+        AgentMainActivity home = myCentre(BROKER);
+        tap(centrePage(home), "银行信息");
+        AngentMyBankCardsActivity cards = next(AngentMyBankCardsActivity.class);
+        rowWith(view(cards, R.id.rv), "交通银行").performClick();
+        AgentAddBankActivity edit = next(AgentAddBankActivity.class);
+        assertEquals("修改银行卡", text(edit, R.id.tv_title));
+        assertEquals(View.VISIBLE, view(edit, R.id.btn_next_step).getVisibility());
+        click(edit, R.id.btn_next_step);
+        assertEquals("3", next(AgentBankSafetyVerifyActivity.class).getIntent().getStringExtra("modfyt"));
     }
 
     // ---- J17 profit-sharing configuration

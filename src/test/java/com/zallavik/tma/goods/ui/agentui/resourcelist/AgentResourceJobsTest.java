@@ -159,6 +159,23 @@ public class AgentResourceJobsTest extends AgentJobs {
         assertEquals(1, backend.state.where("quotes", q -> "30006".equals(q.get("publishId").getAsString())).size());
     }
 
+    /** J5: a per-car quote counts the whole cars in a remaining weight with decimals. */
+    @Test
+    public void perCarQuoteCountsTheCarsOfAFractionalWeight() {
+        JsonObject cargo = backend.state.byId("cargos", "30005");
+        cargo.addProperty("valuMode", "2");
+        cargo.addProperty("weight", 61.8);
+        cargo.addProperty("singleCarWeight", 10.3);
+        AgentMainActivity home = login(BROKER, AgentMainActivity.class);
+        ((ViewPager) view(resources(home), R.id.view_pager)).setCurrentItem(1);
+        idle();
+        RecyclerView list = view(fragment(home, ResourceAgentOfferFragment.class), R.id.rv);
+        rowWith(list, R.id.tv_publish_no, "HY2026120100005").performClick();
+        BaojiaAgentDetailActivity screen = openStarted(BaojiaAgentDetailActivity.class);
+        waitForText(screen, "HY2026120100005");
+        waitFor(() -> "6".equals(text(screen, R.id.tv_info_chepangshu)));
+    }
+
     /** J4: the scanner reads a cargo's share code (its detail opens) and a consignment poster's code (its sources are listed). */
     @Test
     public void scanningCargoCodes() {
