@@ -38,6 +38,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,32 @@ public class DispatchJobsTest extends AgentJobs {
         clickIn(bill.getWindow().getDecorView(), R.id.tv_yunfeixiangqing);
         Intent detail = startedOf(JYunFeiDetailActivity.class);
         assertTrue(detail.hasExtra("data"));
+    }
+
+    /** J9: the car count typed for one order's receipt is not sent with the next order's receipt, which asks none. */
+    @Test
+    public void carCountStaysWithItsOrder() {
+        JsonObject counted = dispatch("40010"), jk = dispatch("40002");
+        counted.addProperty("carrierCarryMode", "1");
+        jk.addProperty("fromType", "JK_U12");
+        jk.addProperty("valStatus", "30");
+        counted.getAsJsonArray("picUrlList").add("seed/hd40014.jpg");   // both receipts uploaded
+        jk.getAsJsonArray("picUrlList").add("seed/hd40014.jpg");
+        RecyclerView all = allDispatches(BROKER);
+        clickIn(rowWith(all, R.id.tv_depend_num, "DD2026120100010"), R.id.ll_querenshouhuo);
+        clickInDialog("确认收货？收货人未确认收货前请不要按确认收货！", "确定");
+        Dialog received = dialogWith("收货重量");
+        ((EditText) received.findViewById(R.id.et_weight)).setText("29.9");
+        ((EditText) received.findViewById(R.id.et_jihua)).setText("3");
+        clickIn(received.getWindow().getDecorView(), R.id.tv_queren);
+        waitForToast("已确认收货!");
+        assertEquals("3", counted.get("planCarNum").getAsString());
+
+        clickIn(rowWith(all, R.id.tv_depend_num, "DD2026120100002"), R.id.ll_querenshouhuo);
+        clickInDialog("确认收货？收货人未确认收货前请不要按确认收货！", "确定");
+        waitForToast("已确认收货!");
+        assertEquals("90", jk.get("valStatus").getAsString());
+        assertEquals("", jk.get("planCarNum").getAsString());
     }
 
     /** J9: a company confirms the driver's pickup (确认取单) of its order. */
@@ -234,6 +261,19 @@ public class DispatchJobsTest extends AgentJobs {
         waitForToast("修改成功");
         assertEquals(66, dispatch("40014").get("price").getAsDouble(), 0);
         waitFor(() -> "66".equals(text(quoted, R.id.et_pirce_debang)) && "修改价格".equals(text(quoted, R.id.tv_xiugaijiage)));
+    }
+
+    /** J10: the map of an order the server no longer finds (gone since its detail opened) ignores its 查看 taps. */
+    @Test
+    public void mapOfAnOrderThatCannotBeLoaded() {
+        RecyclerView all = allDispatches(BROKER);
+        JDispatchListDetailActivity screen = detail(all, "DD2026120100010");
+        backend.state.remove("dispatches", dispatch("40010"));
+        click(screen, R.id.tv_show_all_map);
+        JDispatchMapActivity map = openStarted(JDispatchMapActivity.class);
+        waitForToast("运单不存在");
+        click(map, R.id.tv_place_end_see);
+        assertFalse(map.isFinishing());
     }
 
     /** J10: a company sees the order's 运输协议 and revokes the dispatch of an order not yet picked up; its weight goes back to the transport order. */

@@ -16,6 +16,7 @@ import com.zallavik.tma.goods.bean.ref.requestbean.CashierDeskInfo;
 import com.zallavik.tma.goods.bean.ref.responsebean.JYunShuDanContent;
 import com.zallavik.tma.goods.ui.agentui.AgentJobs;
 import com.zallavik.tma.goods.ui.agentui.AgentMainActivity;
+import com.zallavik.tma.goods.ui.agentui.transportList.activity.DBTransportDetailActivity;
 import com.zallavik.tma.goods.ui.agentui.transportList.activity.DriverChooseActivity;
 import com.zallavik.tma.goods.ui.agentui.transportList.activity.GaiJiaMingXiActivity;
 import com.zallavik.tma.goods.ui.agentui.transportList.activity.TransportDetailActivity;
@@ -133,6 +134,41 @@ public class TransportJobsTest extends AgentJobs {
         waitFor(() -> "终止".equals(text(rowWith(all, R.id.tv_depend_num, "YS2026120100002"), R.id.tv_status_dis)));
     }
 
+    /** J6: a JK_U12 order not yet given to a driver opens its own detail, offering 调度. */
+    @Test
+    public void jkOrderWithoutADriverOpensItsDetail() {
+        backend.state.byId("transports", "50002").addProperty("fromType", "JK_U12");
+        RecyclerView all = allTransports();
+        rowWith(all, R.id.tv_depend_num, "YS2026120100002").performClick();
+        DBTransportDetailActivity detail = openStarted(DBTransportDetailActivity.class);
+        assertEquals("河北省唐山市丰南区港陆钢铁成品库", text(detail, R.id.tv_start_plate));
+        assertEquals(View.VISIBLE, view(detail, R.id.tv_diaodu).getVisibility());
+    }
+
+    /** J6: the filter's typed 货品描述 narrows the list; 重置 brings all orders back. */
+    @Test
+    public void typedGoodsDescriptionFiltersTransports() {
+        RecyclerView all = allTransports();
+        waitFor(() -> rows(all, R.id.tv_depend_num) == 4);
+        // the filter goes to the tab last selected, and a page switch clears it (statics kept in this process)
+        TransportListFragment tab = fragment(home, TransportListFragment.class);
+        ViewPager pages = view(tab, R.id.view_pager);
+        pages.setCurrentItem(1);
+        pages.setCurrentItem(0);
+        idle();
+        click(tab, R.id.ll_select);
+        TransportSelectActivity filter = openStarted(TransportSelectActivity.class);
+        type(filter, R.id.et_huopinmiaoshu, "螺纹钢");
+        click(filter, R.id.tv_ddd_sure);
+        waitFor(() -> rows(all, R.id.tv_depend_num) == 1);
+        rowWith(all, R.id.tv_depend_num, "YS2026120100003");
+        click(tab, R.id.ll_select);
+        filter = openStarted(TransportSelectActivity.class);
+        click(filter, R.id.tv_ddd_reset);
+        click(filter, R.id.tv_ddd_sure);
+        waitFor(() -> rows(all, R.id.tv_depend_num) == 4);
+    }
+
     /** J6: 终止 on the detail ends dispatching; the weight not dispatched goes back to the cargo source. */
     @Test
     public void stopATransportOrder() {
@@ -227,6 +263,33 @@ public class TransportJobsTest extends AgentJobs {
         assertEquals("50001", details.getStringExtra("transId"));
         GaiJiaMingXiActivity changes = open(details);
         waitForText(changes, "88元");
+    }
+
+    /** J7: the admin's 定率 分润 of 57% shows as 57 and is kept on the shared order as 0.57. */
+    @Test
+    public void ratioFenRunShowsAndKeepsItsPercent() {
+        JsonObject config = backend.state.byId("brokerChargeConfigs", "63001");
+        config.addProperty("brokerTollType", "2");
+        config.addProperty("brokerTollRatio", 0.57);
+        RecyclerView all = allTransports();
+        clickIn(rowWith(all, R.id.tv_depend_num, "YS2026120100002"), R.id.tv_erweima);
+        Dialog fenRun = dialogWith("经纪人比例或金额");
+        assertEquals("57", ((EditText) fenRun.findViewById(R.id.et)).getText().toString());
+        clickIn(fenRun.getWindow().getDecorView(), R.id.tv_queding);
+        dialogWith("——");
+        assertEquals(0.57, backend.state.byId("transports", "50002").get("brokerTollRatio").getAsDouble(), 1e-12);
+    }
+
+    /** J7: 确定 on an empty 分润 warns and keeps the dialog open for the entry. */
+    @Test
+    public void emptyFenRunKeepsItsDialog() {
+        RecyclerView all = allTransports();
+        clickIn(rowWith(all, R.id.tv_depend_num, "YS2026120100002"), R.id.tv_erweima);
+        Dialog fenRun = dialogWith("经纪人比例或金额");
+        ((EditText) fenRun.findViewById(R.id.et)).setText("");
+        clickText(fenRun.getWindow().getDecorView(), "确定");
+        waitForToast("请输入经纪人比例或金额");
+        assertTrue(fenRun.isShowing());
     }
 
     /** J8: one order to one truck and driver with the admin's 分润; its weight becomes the driver's dispatch order. */
