@@ -158,6 +158,22 @@ public class HomeJobsTest extends AppTest {
         waitFor(() -> rows.getData().size() == all);
     }
 
+    // J15 (driver): a search in the 品种 pane lists the matching goods, and one is picked from them.
+    @Test
+    public void searchInTheGoodsPaneListsGoods() {
+        MainActivity home = login(DRIVER, MainActivity.class);
+        click(home, R.id.tv_select);
+        slide(view(home, R.id.dl_screen));
+        RecyclerView names = view(home, R.id.rv_screen_name);
+        openPane(home, R.id.ll_variety, R.id.rv_screen_name);
+        type(home, R.id.et_screen_name_content, "煤");
+        click(home, R.id.tv_screen_name_search);
+        // only 煤炭 holds the word among the goods (two companies do, which are not listed here)
+        waitFor(() -> names.getAdapter().getItemCount() == 1);
+        tap(names, "煤炭");
+        assertEquals("煤炭", text(home, R.id.tv_variety));
+    }
+
     // J16: the server offers a newer version; the optional one can be put off.
     @Test
     public void newerVersionIsOfferedAtStart() throws Exception {

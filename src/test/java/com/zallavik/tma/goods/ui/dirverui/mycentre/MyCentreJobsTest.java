@@ -35,6 +35,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -317,5 +319,20 @@ public class MyCentreJobsTest extends CentreJobsBase {
         waitForToast("删除成功");
         assertNull(record("driverRoutes", "39102"));
         waitFor(() -> routes.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void theCompanyRowOpensItsPaneAfterTheCompanyListFailed() {
+        View tab = myCentre(DRIVER);
+        tile(tab, "个性设置");
+        PersonalSettingActivity settings = next(PersonalSettingActivity.class);
+        backend.ref("pro/user/ownershipcompany/l", c -> {
+            throw new BackendServer.Fail("查询失败");
+        });
+        click(settings, R.id.tv_add_line);
+        AddLongRunRouteActivity add = next(AddLongRunRouteActivity.class);
+        waitForToast("查询失败");
+        click(add, R.id.linear_ascription_company);
+        assertEquals(View.VISIBLE, view(add, R.id.ll_screen_name_include).getVisibility());
     }
 }

@@ -71,6 +71,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import backend.BackendServer;
 import cc.shinichi.library.ImagePreviewActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -120,6 +121,25 @@ public class OrderJobsTest extends AppTest {
         RecyclerView toPay = list(home, DaiZhiFuOrderFragment.class);
         waitFor(() -> ids(toPay).equals(Collections.singletonList("40006")));
         assertEquals("待支付", text(row(toPay, 0), R.id.tv_status_dis));
+    }
+
+    @Test
+    public void aFailedLoadMoreKeepsTheRowsAndAsksForThatPageAgain() {
+        MainActivity home = orders();
+        RecyclerView all = list(home, AllOrderFragment.class);
+        waitFor(() -> all.getAdapter().getItemCount() == 10);
+        // from now on every list call fails, naming its page; the pages the 全部 tab asks for are kept
+        List<Integer> pages = Collections.synchronizedList(new ArrayList<>());
+        backend.ref("pro/business/delivery/search", c -> {
+            if ("0".equals(c.str("status"))) pages.add(c.num("page", 0));
+            throw new BackendServer.Fail("第" + (c.num("page", 0) + 1) + "页加载失败");
+        });
+        swipe(all, -600);
+        waitForToast("第2页加载失败");
+        assertEquals(10, all.getAdapter().getItemCount());
+        swipe(all, -600);
+        waitForToast("第2页加载失败");
+        assertEquals(Arrays.asList(1, 1), pages);
     }
 
     // ---- J15 ----------------------------------------------------------------------------------
@@ -343,6 +363,18 @@ public class OrderJobsTest extends AppTest {
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(backend.state.ossDomain + "seed/bd41001.jpg",
                 preview.getStringArrayListExtra("cc.shinichi.library.images").get(0));
+    }
+
+    @Test
+    public void receiptUploadIsRefusedWhileTheRulesAreUnknown() {
+        backend.ref("pro/business/delivery/getDeliveryRuleShow", c -> {
+            throw new BackendServer.Fail("规则查询失败");
+        });
+        DispatchListDetailActivity d = detail("41004");
+        waitForToast("规则查询失败");
+        assertTrue(view(d, R.id.tv_shangchuanhuidan).isShown());
+        click(d, R.id.tv_shangchuanhuidan);
+        waitForToast("不可上传回单！");
     }
 
     // ---- J21 ----------------------------------------------------------------------------------

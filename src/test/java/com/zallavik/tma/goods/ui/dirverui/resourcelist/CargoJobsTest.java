@@ -2,6 +2,7 @@ package com.zallavik.tma.goods.ui.dirverui.resourcelist;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -507,6 +508,32 @@ public class CargoJobsTest extends AppTest {
         View refusal = dialogHolding("您尚未加入顺达物流有限公司的车队，请联系经纪人").getWindow().getDecorView();
         assertTrue(refusal.isShown());
         assertEquals(null, shadowOf(app()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void j11TheCodeOfAFinishedTransportOrderShowsNothingToCallOrGrab() {
+        MainActivity home = loginDriver();
+        // 50004 of broker 10002 is complete: the detail query is refused
+        scan(home, "http://127.0.0.1:" + backend.port() + "/v1/pro/business/trans/findTransDetails/50004");
+        DiaoDuHuoYuanDetailActivity detail = next(DiaoDuHuoYuanDetailActivity.class);
+        waitForToast("运输单不存在");
+        click(detail, R.id.iv_phone_dial);
+        click(detail, R.id.tv_diaodu);
+        assertEquals(null, shadowOf(app()).peekNextStartedActivity());
+        assertTrue(!detail.isFinishing());
+    }
+
+    @Test
+    public void j11AnEmptyWeightKeepsTheGrabDialogOpen() {
+        MainActivity home = loginDriver();
+        scan(home, "http://127.0.0.1:" + backend.port() + "/v1/pro/business/trans/findTransDetails/50001");
+        DiaoDuHuoYuanDetailActivity detail = next(DiaoDuHuoYuanDetailActivity.class);
+        waitForText(detail, "YS2026120100001");
+        click(detail, R.id.tv_diaodu);
+        Dialog weight = dialogHolding("确定");
+        clickText(weight.getWindow().getDecorView(), "确定");
+        waitForToast("请输入可抢重量");
+        assertTrue(weight.isShowing());
     }
 
     @Test
