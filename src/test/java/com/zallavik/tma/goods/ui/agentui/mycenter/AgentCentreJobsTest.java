@@ -362,6 +362,7 @@ public class AgentCentreJobsTest extends AppTest {
         assertEquals("添加银行卡", text(add, R.id.tv_title));
         type(add, R.id.et_peoplename, "李娟");
         type(add, R.id.et_shenfenzheng, "41010519900315062");
+        aSecondLater();
         click(add, R.id.btn_next_step);
         assertEquals("身份证不正确", toast());
         type(add, R.id.et_shenfenzheng, "410105199003150628");
@@ -439,6 +440,7 @@ public class AgentCentreJobsTest extends AppTest {
         AgentAddBankActivity edit = next(AgentAddBankActivity.class);
         assertEquals("修改银行卡", text(edit, R.id.tv_title));
         assertEquals(View.VISIBLE, view(edit, R.id.btn_next_step).getVisibility());
+        aSecondLater();
         click(edit, R.id.btn_next_step);
         assertEquals("3", next(AgentBankSafetyVerifyActivity.class).getIntent().getStringExtra("modfyt"));
     }
