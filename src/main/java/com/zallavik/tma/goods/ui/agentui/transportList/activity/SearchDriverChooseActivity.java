@@ -106,7 +106,6 @@ public class SearchDriverChooseActivity extends BaseActivity{
         if (!TextUtils.isEmpty(vehicleId)){
             transportDriverRequest.setVehicleId(vehicleId);
         }
-        final int requestedPage = page;
         ApiRef.getDefault().transportDriverChoose(CommonUtil.getRequestBody(transportDriverRequest))
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<TransportDriverResponse>(mContext) {
@@ -137,8 +136,8 @@ public class SearchDriverChooseActivity extends BaseActivity{
                     protected void _onError(String message) {
                         // An error replaces the list with the invalid layout and steps the page
                         // counter back when a later page failed, so it is requested again.
-                        if (requestedPage > 0 && SearchDriverChooseActivity.this.page == requestedPage) {
-                            SearchDriverChooseActivity.this.page = requestedPage - 1;
+                        if (page > 0 && SearchDriverChooseActivity.this.page == page) {
+                            SearchDriverChooseActivity.this.page = page - 1;
                         }
                         mSearchdapter.setNewData(null);
                         mSearchdapter.setEmptyView(R.layout.layout_invalid,lrvContent);

@@ -176,7 +176,6 @@ public class ResourceOfferFragment extends BaseFragment{
         // Page size is fixed at 20 and the page index starts at 0.
         resourceRobListRequest.setSizePerPage(20);
         resourceRobListRequest.setPage(page);
-        final int requestedPage = page;
         ApiRef.getDefault().baojiaList(CommonUtil.getRequestBody(resourceRobListRequest))
                 .compose(RxSchedulers.<BaoJiaResponse>io_main())
                 .subscribe(new RxSubscriber<BaoJiaResponse>(mContext) {
@@ -205,8 +204,8 @@ public class ResourceOfferFragment extends BaseFragment{
                     protected void _onError(String message) {
                         // A failed first page replaces the list with the invalid layout; a failed
                         // later page keeps the shown rows and steps the page back for a retry.
-                        if (requestedPage > 0) {
-                            ResourceOfferFragment.this.page = requestedPage - 1;
+                        if (page > 0) {
+                            ResourceOfferFragment.this.page = page - 1;
                         } else {
                             mBaoJiaAdapter.setNewData(null);
                             mBaoJiaAdapter.setEmptyView(R.layout.layout_invalid, mRecyclerView);
