@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs of the shared code: card scanning, sharing, the liveness check, the session, the login page's panel and texts. */
 public class SharedJobsTest extends AppTest {
 
-    // J18: the ID-card scanner of the driver's 个体工商 form; its licence check refuses.
+    // The ID-card scanner of the driver's 个体工商 form; its licence check refuses.
     @Test
     public void idCardScanEndsAtTheLicenceRefusal() {
         Camera.CameraInfo back = new Camera.CameraInfo();
@@ -68,7 +68,7 @@ public class SharedJobsTest extends AppTest {
         assertTrue(scanner.isFinishing());
     }
 
-    // J20: a broker shares a freight card to WeChat, which is not installed here.
+    // A broker shares a freight card to WeChat, which is not installed here.
     @Test
     public void freightCardShareFailsWithoutWeChat() {
         AgentMainActivity home = login(BROKER, AgentMainActivity.class);
@@ -97,7 +97,7 @@ public class SharedJobsTest extends AppTest {
         assertTrue(last.getMedia() != null);
     }
 
-    // J20: a broker shares the code of a transport order whose profit sharing is set, to WeChat Moments.
+    // A broker shares the code of a transport order whose profit sharing is set, to WeChat Moments.
     @Test
     public void transportOrderShareFailsWithoutWeChat() {
         AgentMainActivity home = login(BROKER, AgentMainActivity.class);
@@ -112,7 +112,7 @@ public class SharedJobsTest extends AppTest {
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, shares.get(shares.size() - 1).getPlatform());
     }
 
-    // J21: the face check before signing a broker's agreement (opened with the intent the
+    // The face check before signing a broker's agreement (opened with the intent the
     // agreement list's "签约" builds when the server asks for it); the engine's licence refuses.
     @Test
     public void livenessCheckEndsAtTheLicenceRefusal() {
@@ -133,7 +133,7 @@ public class SharedJobsTest extends AppTest {
         assertEquals("未获得授权", refused.getMessage());
     }
 
-    // J22: the server has dropped the session; the next call logs the user out.
+    // The server has dropped the session; the next call logs the user out.
     @Test
     public void expiredSessionLogsOut() {
         MainActivity home = login(DRIVER, MainActivity.class);
@@ -150,7 +150,7 @@ public class SharedJobsTest extends AppTest {
         waitFor(() -> !PushAgent.getInstance(home).getAliases().containsKey("Driver"));
     }
 
-    // J22: the app is started again after the server has dropped the session.
+    // The app is started again after the server has dropped the session.
     @Test
     public void startWithExpiredSessionEndsOnTheLoginPage() {
         login(DRIVER, MainActivity.class);
@@ -164,7 +164,7 @@ public class SharedJobsTest extends AppTest {
         assertTrue(((HashSet<?>) SPUtils.get("tk", new HashSet<String>())).isEmpty());
     }
 
-    // J23: the environment panel of the login page switches hosts; each switch drops the clients
+    // The environment panel of the login page switches hosts; each switch drops the clients
     // made for the old one.
     @Test
     public void environmentSwitchRepointsTheApp() {
@@ -193,7 +193,7 @@ public class SharedJobsTest extends AppTest {
         next(MainActivity.class);
     }
 
-    // J24: the legal texts linked under the login button.
+    // The legal texts linked under the login button.
     @Test
     public void legalTextsOpenFromTheLoginPage() {
         Activity login = launch();

@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The agents' home screen (broker and logistics company): start-up checks and the goods filter. */
 public class AgentHomeJobsTest extends AppTest {
 
-    // J14: a broker with an agreement still to send to a driver and a changed consignation
+    // A broker with an agreement still to send to a driver and a changed consignation
     // agreement to accept.
     @Test
     public void brokerHomeRunsItsStartUpChecks() {
@@ -47,7 +47,7 @@ public class AgentHomeJobsTest extends AppTest {
         assertEquals(XieYiGuanLiActivity.class.getName(), started().getComponent().getClassName());
     }
 
-    // J14: the agreement gates are the broker's; a logistics company gets none of them.
+    // The agreement gates are the broker's; a logistics company gets none of them.
     @Test
     public void companyHomeHasNoBrokerGates() {
         backend.state.byId("agreements", "30002").addProperty("agmFlag", "0");
@@ -64,7 +64,7 @@ public class AgentHomeJobsTest extends AppTest {
         assertEquals("1", backend.state.byId("users", "10003").get("itmAgmFlag").getAsString());
     }
 
-    // J15 (agent): filter by ownership company and a typed destination; reset takes them off.
+    // Filter by ownership company and a typed destination; reset takes them off.
     @Test
     public void filterDrawerNarrowsTheGrabList() {
         AgentMainActivity home = login(BROKER, AgentMainActivity.class);
@@ -104,7 +104,7 @@ public class AgentHomeJobsTest extends AppTest {
         waitFor(() -> rows.getData().size() == all && rows.getData().get(0).getPublishNum().equals("HY2026120100002"));
     }
 
-    // J15 (agent): the 品种 pane's search box looks among the varieties, not the companies.
+    // The 品种 pane's search box looks among the varieties, not the companies.
     @Test
     public void varietySearchListsVarieties() {
         AgentMainActivity home = login(BROKER, AgentMainActivity.class);

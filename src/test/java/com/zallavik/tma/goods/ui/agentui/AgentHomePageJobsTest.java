@@ -25,12 +25,12 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J1 the agreement gate at start-up (its agreement and consignation dialogs, and the company's lack of
- * them, are AgentHomeJobsTest's), J2 the agent home page, J3 income per payee card.
+ * The agreement gate at start-up (its agreement and consignation dialogs, and the company's lack of
+ * them, are AgentHomeJobsTest's), the agent home page, income per payee card.
  */
 public class AgentHomePageJobsTest extends AgentJobs {
 
-    /** J1: a broker who has not yet signed the intermediary agreement is sent to sign it at start-up. */
+    /** A broker who has not yet signed the intermediary agreement is sent to sign it at start-up. */
     @Test
     public void unsignedBrokerIsSentToSign() {
         backend.state.byId("users", "10002").addProperty("signatureFlag", "1");
@@ -38,7 +38,7 @@ public class AgentHomePageJobsTest extends AgentJobs {
         startedOf(AgentJuJianXieYiSignatureActivity.class);
     }
 
-    /** J2: a company's home page has its own counters and no income block (that is the broker's). */
+    /** A company's home page has its own counters and no income block (that is the broker's). */
     @Test
     public void companyHomePageHasNoIncomeBlock() {
         AgentMainActivity home = login(COMPANY, AgentMainActivity.class);
@@ -48,7 +48,7 @@ public class AgentHomePageJobsTest extends AgentJobs {
         assertEquals(View.GONE, view(page, R.id.linear_revenue_statistics).getVisibility());
     }
 
-    /** J2: counters, the orders waiting for a driver, the running dispatch orders, the default card's income; taps lead on. */
+    /** Counters, the orders waiting for a driver, the running dispatch orders, the default card's income; taps lead on. */
     @Test
     public void brokerHomePageShowsWorkAndLeadsOn() {
         backend.state.byId("dispatches", "40013").addProperty("finishTime", System.currentTimeMillis());
@@ -92,7 +92,7 @@ public class AgentHomePageJobsTest extends AgentJobs {
         assertEquals("1", ((TransportGetBorkerConfigResponse) merged.getSerializableExtra("mConfig")).getData().getBrokerTollType());
     }
 
-    /** J3: every payee card with its income; past the warning value the amount turns red. */
+    /** Every payee card with its income; past the warning value the amount turns red. */
     @Test
     public void incomePerPayeeCard() {
         JsonObject paid = backend.state.byId("dispatches", "40013");

@@ -49,7 +49,7 @@ public class HomeJobsTest extends AppTest {
         }
     }
 
-    // J13: the seeded driver has orders under way and one agreement a broker sent him to sign.
+    // The seeded driver has orders under way and one agreement a broker sent him to sign.
     @Test
     public void driverHomeRunsItsStartUpChecks() {
         MainActivity home = login(DRIVER, MainActivity.class);
@@ -65,7 +65,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(DXieYiGuanLiActivity.class.getName(), started().getComponent().getClassName());
     }
 
-    // J13: what the server's records raise at start: an annual inspection due, a changed
+    // What the server's records raise at start: an annual inspection due, a changed
     // consignation agreement, a suggested password change.
     @Test
     public void serverRecordsRaiseTheStartUpReminders() {
@@ -93,7 +93,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(CarCheckActivity.class.getName(), started().getComponent().getClassName());
     }
 
-    // J15 (driver): pick a loading place and a goods type in the drawer; the grab list shows
+    // Pick a loading place and a goods type in the drawer; the grab list shows
     // only the matching open sources.
     @Test
     public void filterDrawerNarrowsTheGrabList() {
@@ -133,7 +133,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("HY2026120100001", rows.getData().get(0).getPublishNum());
     }
 
-    // J15 (driver): "全部" heads the goods list and takes the goods filter off again.
+    // "全部" heads the goods list and takes the goods filter off again.
     @Test
     public void allGoodsShowsEveryOpenSource() {
         MainActivity home = login(DRIVER, MainActivity.class);
@@ -158,7 +158,7 @@ public class HomeJobsTest extends AppTest {
         waitFor(() -> rows.getData().size() == all);
     }
 
-    // J15 (driver): a search in the 品种 pane lists the matching goods, and one is picked from them.
+    // A search in the 品种 pane lists the matching goods, and one is picked from them.
     @Test
     public void searchInTheGoodsPaneListsGoods() {
         MainActivity home = login(DRIVER, MainActivity.class);
@@ -174,7 +174,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("煤炭", text(home, R.id.tv_variety));
     }
 
-    // J16: the server offers a newer version; the optional one can be put off.
+    // The server offers a newer version; the optional one can be put off.
     @Test
     public void newerVersionIsOfferedAtStart() throws Exception {
         addVersion("0");
@@ -185,7 +185,7 @@ public class HomeJobsTest extends AppTest {
         assertFalse(home.isFinishing());
     }
 
-    // J16: a forced update turned down closes the app.
+    // A forced update turned down closes the app.
     @Test
     public void forcedUpdateTurnedDownClosesTheApp() throws Exception {
         addVersion("1");
@@ -195,7 +195,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(home.isFinishing());
     }
 
-    // J16: "检查版本" in my centre when the installed version is the newest.
+    // "检查版本" in my centre when the installed version is the newest.
     @Test
     public void checkingByHandWithoutNewVersionSaysSo() {
         MainActivity home = login(DRIVER, MainActivity.class);
@@ -204,7 +204,7 @@ public class HomeJobsTest extends AppTest {
         waitForToast("暂无新版本");
     }
 
-    // J17: while an order is under way the service uploads the device's position every
+    // While an order is under way the service uploads the device's position every
     // PollingSecGPS seconds (the server's driverLocationConfig, made 1 s here).
     @Test
     public void positionIsUploadedDuringADelivery() {
@@ -235,7 +235,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(uploaded, backend.state.list("gpsPoints").size());
     }
 
-    // J17: without a delivery under way nothing is uploaded.
+    // Without a delivery under way nothing is uploaded.
     @Test
     public void nothingIsUploadedWithoutADelivery() {
         System.setProperty("baidu.location.latitude", "34.7466");
@@ -254,7 +254,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(before, backend.state.list("gpsPoints").size());
     }
 
-    // J19: a driver who does not follow the official account is offered its QR picture.
+    // A driver who does not follow the official account is offered its QR picture.
     @Test
     public void officialAccountPictureIsSavedToTheAlbum() {
         backend.state.byId("users", "10001").addProperty("ifConcern", false);

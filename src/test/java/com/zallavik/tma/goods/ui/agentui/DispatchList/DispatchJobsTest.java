@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 dispatch orders by status and row actions, J10 the dispatch order's detail, J11 receipts. */
+/** Dispatch orders by status and row actions, the dispatch order's detail, receipts. */
 public class DispatchJobsTest extends AgentJobs {
 
     private AgentMainActivity home;
@@ -88,7 +88,7 @@ public class DispatchJobsTest extends AgentJobs {
         idle();
     }
 
-    /** J9: the lists by status; 确认装货 with its weight; 确认收货 refused while the order has no receipt; 查看运费 and its detail. */
+    /** The lists by status; 确认装货 with its weight; 确认收货 refused while the order has no receipt; 查看运费 and its detail. */
     @Test
     public void dispatchOrdersByStatusAndRowActions() {
         dispatch("40014").addProperty("fromType", "JK_U12");
@@ -134,7 +134,7 @@ public class DispatchJobsTest extends AgentJobs {
         assertTrue(detail.hasExtra("data"));
     }
 
-    /** J9: the car count typed for one order's receipt is not sent with the next order's receipt, which asks none. */
+    /** The car count typed for one order's receipt is not sent with the next order's receipt, which asks none. */
     @Test
     public void carCountStaysWithItsOrder() {
         JsonObject counted = dispatch("40010"), jk = dispatch("40002");
@@ -160,7 +160,7 @@ public class DispatchJobsTest extends AgentJobs {
         assertEquals("", jk.get("planCarNum").getAsString());
     }
 
-    /** J9: a company confirms the driver's pickup (确认取单) of its order. */
+    /** A company confirms the driver's pickup (确认取单) of its order. */
     @Test
     public void companyConfirmsPickup() {
         RecyclerView all = allDispatches(COMPANY);
@@ -170,7 +170,7 @@ public class DispatchJobsTest extends AgentJobs {
         assertEquals("20", dispatch("40011").get("valStatus").getAsString());
     }
 
-    /** J9: the filter on the 运输中 tab keeps that tab's statuses (the same truck's received orders stay out). */
+    /** The filter on the 运输中 tab keeps that tab's statuses (the same truck's received orders stay out). */
     @Test
     public void filterOnTheRunningTab() {
         allDispatches(BROKER);
@@ -209,7 +209,7 @@ public class DispatchJobsTest extends AgentJobs {
         waitFor(() -> rows(running, R.id.tv_depend_num) == 2);
     }
 
-    /** J10: the detail's weight correction, 分润 change, map; 撤销调度 refused once the driver has picked up. */
+    /** The detail's weight correction, 分润 change, map; 撤销调度 refused once the driver has picked up. */
     @Test
     public void dispatchDetailWeightFenRunMapAndRevoke() {
         RecyclerView all = allDispatches(BROKER);
@@ -263,7 +263,7 @@ public class DispatchJobsTest extends AgentJobs {
         waitFor(() -> "66".equals(text(quoted, R.id.et_pirce_debang)) && "修改价格".equals(text(quoted, R.id.tv_xiugaijiage)));
     }
 
-    /** J10: the map of an order the server no longer finds (gone since its detail opened) ignores its 查看 taps. */
+    /** The map of an order the server no longer finds (gone since its detail opened) ignores its 查看 taps. */
     @Test
     public void mapOfAnOrderThatCannotBeLoaded() {
         RecyclerView all = allDispatches(BROKER);
@@ -276,7 +276,7 @@ public class DispatchJobsTest extends AgentJobs {
         assertFalse(map.isFinishing());
     }
 
-    /** J10: a company sees the order's 运输协议 and revokes the dispatch of an order not yet picked up; its weight goes back to the transport order. */
+    /** A company sees the order's 运输协议 and revokes the dispatch of an order not yet picked up; its weight goes back to the transport order. */
     @Test
     public void companyRevokesADispatch() {
         RecyclerView all = allDispatches(COMPANY);
@@ -301,7 +301,7 @@ public class DispatchJobsTest extends AgentJobs {
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
     }
 
-    /** J11: the first receipt of an order being delivered (none chosen is refused); with it the receipt can be confirmed. */
+    /** The first receipt of an order being delivered (none chosen is refused); with it the receipt can be confirmed. */
     @Test
     public void uploadAReceiptThenConfirmReceipt() throws IOException {
         deviceStorage();
@@ -332,7 +332,7 @@ public class DispatchJobsTest extends AgentJobs {
         assertEquals("29.9", dispatch("40010").get("takeDeliveryWeight").getAsString());
     }
 
-    /** J11: re-uploading replaces the kept receipt: the old one deleted, a new one added. */
+    /** Re-uploading replaces the kept receipt: the old one deleted, a new one added. */
     @Test
     public void reuploadReceipts() throws IOException {
         deviceStorage();

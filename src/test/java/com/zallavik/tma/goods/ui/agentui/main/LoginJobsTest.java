@@ -34,10 +34,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J7: the start, logging in, registering and resetting the password. */
+/** The start, logging in, registering and resetting the password. */
 public class LoginJobsTest extends AppTest {
-
-    // ---- J1 ----
 
     @Test
     public void aStoredSessionStartsStraightOnTheHomeScreen() {
@@ -81,8 +79,6 @@ public class LoginJobsTest extends AppTest {
         assertEquals("", SPUtils.get("USER_TYPE", ""));
     }
 
-    // ---- J2 ----
-
     @Test
     public void passwordLoginRemembersThePasswordWhenAsked() {
         Activity login = launch();
@@ -122,8 +118,6 @@ public class LoginJobsTest extends AppTest {
         waitForToast("请输入密码");
         assertNull(shadowOf(app()).peekNextStartedActivity());
     }
-
-    // ---- J3 ----
 
     @Test
     public void smsLoginWithTheCodeSent() {
@@ -165,8 +159,6 @@ public class LoginJobsTest extends AppTest {
         assertTrue(backend.state.sessions.isEmpty());
     }
 
-    // ---- J4 ----
-
     @Test
     public void theLoginPageOffersOneKeyLoginWhichThisPhoneCannotGive() {
         OneKeyLoginManager.getInstance().setAuthThemeConfig(null);
@@ -178,7 +170,7 @@ public class LoginJobsTest extends AppTest {
         assertTrue(login.findViewById(R.id.tv_login).isShown());
     }
 
-    // ---- J5 (J6: the register screen first asks for one-key register, which this phone refuses) ----
+    // The register screen first asks for one-key register, which this phone refuses.
 
     @Test
     public void aNewDriverRegistersAndGoesOnToCertification() {
@@ -246,8 +238,6 @@ public class LoginJobsTest extends AppTest {
         waitForToast("验证码错误");
         assertNull(backend.state.find("users", "mobile", phone));
     }
-
-    // ---- J7 ----
 
     @Test
     public void aForgottenPasswordIsResetWithAnSmsCode() {

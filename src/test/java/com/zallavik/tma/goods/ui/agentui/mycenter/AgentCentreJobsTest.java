@@ -70,10 +70,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of the agent's 我的 tab (inventory area4 J12-J23), for the broker 李明 and the company 顺达物流. */
+/** Jobs of the agent's 我的 tab, for the broker 李明 and the company 顺达物流. */
 public class AgentCentreJobsTest extends AppTest {
 
-    // ---- J12 my centre
+    // ---- my centre
 
     @Test
     public void brokerSeesHisHeadAllEntriesAndCanCallService() {
@@ -128,7 +128,7 @@ public class AgentCentreJobsTest extends AppTest {
         assertEquals("1", qr.getStringExtra("num"));
     }
 
-    // ---- J13 my info / company info
+    // ---- my info / company info
 
     @Test
     public void newBrokerMustScanHisIdCardWhichTheScannerRefuses() throws IOException {
@@ -230,7 +230,7 @@ public class AgentCentreJobsTest extends AppTest {
         assertEquals("1", company.get("auditStatus").getAsString());
     }
 
-    // ---- J14 my cars, vehicle admission
+    // ---- my cars, vehicle admission
 
     @Test
     public void brokerStopsACarSearchesAndTakesInAVehicle() {
@@ -300,7 +300,7 @@ public class AgentCentreJobsTest extends AppTest {
         rowWith(view(drivers, R.id.rv), "张建国");
     }
 
-    // ---- J15 my drivers
+    // ---- my drivers
 
     @Test
     public void brokerTurnsADriversOrderTakingOffAndCallsHim() {
@@ -322,7 +322,7 @@ public class AgentCentreJobsTest extends AppTest {
         assertEquals("tel:13800000004", started().getDataString());
     }
 
-    // ---- J16 bank cards
+    // ---- bank cards
 
     @Test
     public void brokerSetsAnotherOfHisCardsAsDefaultWithAnSmsCode() {
@@ -445,7 +445,7 @@ public class AgentCentreJobsTest extends AppTest {
         assertEquals("3", next(AgentBankSafetyVerifyActivity.class).getIntent().getStringExtra("modfyt"));
     }
 
-    // ---- J17 profit-sharing configuration
+    // ---- profit-sharing configuration
 
     @Test
     public void brokerSwitchesDeletesAndAddsProfitSharingConfigs() {
@@ -490,7 +490,7 @@ public class AgentCentreJobsTest extends AppTest {
         rowWith(view(again, R.id.rv), "经纪人收费定率：7%");
     }
 
-    // ---- J18 agreements
+    // ---- agreements
 
     @Test
     public void brokerInvitesAnUnsignedDriverFromTheAgreementText() {
@@ -544,7 +544,7 @@ public class AgentCentreJobsTest extends AppTest {
         waitFor(() -> text(agreements, R.id.tv_dot_3).equals("1"));
     }
 
-    // ---- J19 carrier routes
+    // ---- carrier routes
 
     @Test
     public void brokerAddsAndDeletesCarrierRoutes() {
@@ -574,7 +574,7 @@ public class AgentCentreJobsTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 3);
     }
 
-    // ---- J20 info-completeness tip
+    // ---- info-completeness tip
 
     @Test
     public void tipLeadsAnAgentToWhatIsMissing() {
@@ -602,7 +602,7 @@ public class AgentCentreJobsTest extends AppTest {
         assertEquals(AngentMyCarActivity.class.getName(), started().getComponent().getClassName());
     }
 
-    // ---- J21 my QR code
+    // ---- my QR code
 
     @Test
     public void adminBrokerOpensHisQrCodeWithTheConfigInForce() {
@@ -635,7 +635,7 @@ public class AgentCentreJobsTest extends AppTest {
         assertEquals(AngentMyLirunActivity.class.getName(), started().getComponent().getClassName());
     }
 
-    // ---- J22 settings
+    // ---- settings
 
     @Test
     public void brokerLogsOutFromSettings() {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4 cargo sources: list, filter, detail, grab; J5 quotes: list and submission. */
+/** Cargo sources: list, filter, detail, grab; quotes: list and submission. */
 public class AgentResourceJobsTest extends AgentJobs {
 
     private ResourceListFragment resources(AgentMainActivity home) {
@@ -43,7 +43,7 @@ public class AgentResourceJobsTest extends AgentJobs {
                 && publishId.equals(t.get("publishId").getAsString()));
     }
 
-    /** J4: the drawer's 目的地 picker narrows the list; the detail grabs one car's weight into a transport order. */
+    /** The drawer's 目的地 picker narrows the list; the detail grabs one car's weight into a transport order. */
     @Test
     public void brokerFiltersTheSourcesAndGrabsOne() {
         AgentMainActivity home = login(BROKER, AgentMainActivity.class);
@@ -80,7 +80,7 @@ public class AgentResourceJobsTest extends AgentJobs {
         assertEquals(150, backend.state.byId("cargos", "30001").get("weight").getAsDouble(), 0);
     }
 
-    /** J4: a source with an info fee is grabbed at the cashier desk; WeChat is missing, Alipay answers unpaid. */
+    /** A source with an info fee is grabbed at the cashier desk; WeChat is missing, Alipay answers unpaid. */
     @Test
     public void sourceWithInfoFeeGoesThroughTheCashierDesk() {
         AgentMainActivity home = login(BROKER, AgentMainActivity.class);
@@ -110,7 +110,7 @@ public class AgentResourceJobsTest extends AgentJobs {
         assertEquals("0", mine.get(1).get("feeStatus").getAsString());
     }
 
-    /** J4: the server's check comes before the confirm dialog; a broker not yet audited gets its message and no dialog. */
+    /** The server's check comes before the confirm dialog; a broker not yet audited gets its message and no dialog. */
     @Test
     public void unauditedBrokerCannotGrab() {
         AgentMainActivity home = login(BROKER, AgentMainActivity.class);
@@ -123,7 +123,7 @@ public class AgentResourceJobsTest extends AgentJobs {
         assertEquals(1, transportsOf("30001").size());
     }
 
-    /** J5: the quote list; a quote needs a price, is kept once, and a second one for the same source is refused. */
+    /** The quote list; a quote needs a price, is kept once, and a second one for the same source is refused. */
     @Test
     public void brokerQuotesAPrice() {
         AgentMainActivity home = login(BROKER, AgentMainActivity.class);
@@ -159,7 +159,7 @@ public class AgentResourceJobsTest extends AgentJobs {
         assertEquals(1, backend.state.where("quotes", q -> "30006".equals(q.get("publishId").getAsString())).size());
     }
 
-    /** J5: a per-car quote counts the whole cars in a remaining weight with decimals. */
+    /** A per-car quote counts the whole cars in a remaining weight with decimals. */
     @Test
     public void perCarQuoteCountsTheCarsOfAFractionalWeight() {
         JsonObject cargo = backend.state.byId("cargos", "30005");
@@ -176,7 +176,7 @@ public class AgentResourceJobsTest extends AgentJobs {
         waitFor(() -> "6".equals(text(screen, R.id.tv_info_chepangshu)));
     }
 
-    /** J4: the scanner reads a cargo's share code (its detail opens) and a consignment poster's code (its sources are listed). */
+    /** The scanner reads a cargo's share code (its detail opens) and a consignment poster's code (its sources are listed). */
     @Test
     public void scanningCargoCodes() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);

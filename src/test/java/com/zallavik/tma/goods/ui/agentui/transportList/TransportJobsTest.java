@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J6 transport orders, J7 their QR code share and price change, J8 dispatching them to a driver and truck. */
+/** Transport orders, their QR code share and price change, dispatching them to a driver and truck. */
 public class TransportJobsTest extends AgentJobs {
 
     private AgentMainActivity home;
@@ -69,7 +69,7 @@ public class TransportJobsTest extends AgentJobs {
         assertEquals("张建国", text(screen, R.id.tv_driver_name));
     }
 
-    /** J6: 全部 and 待调度 lists; the filter's 单据状态; a row opens the order's detail. */
+    /** 全部 and 待调度 lists; the filter's 单据状态; a row opens the order's detail. */
     @Test
     public void transportOrdersByStatusFilterAndDetail() {
         RecyclerView all = allTransports();
@@ -134,7 +134,7 @@ public class TransportJobsTest extends AgentJobs {
         waitFor(() -> "终止".equals(text(rowWith(all, R.id.tv_depend_num, "YS2026120100002"), R.id.tv_status_dis)));
     }
 
-    /** J6: a JK_U12 order not yet given to a driver opens its own detail, offering 调度. */
+    /** A JK_U12 order not yet given to a driver opens its own detail, offering 调度. */
     @Test
     public void jkOrderWithoutADriverOpensItsDetail() {
         backend.state.byId("transports", "50002").addProperty("fromType", "JK_U12");
@@ -145,7 +145,7 @@ public class TransportJobsTest extends AgentJobs {
         assertEquals(View.VISIBLE, view(detail, R.id.tv_diaodu).getVisibility());
     }
 
-    /** J6: the filter's typed 货品描述 narrows the list; 重置 brings all orders back. */
+    /** The filter's typed 货品描述 narrows the list; 重置 brings all orders back. */
     @Test
     public void typedGoodsDescriptionFiltersTransports() {
         RecyclerView all = allTransports();
@@ -169,7 +169,7 @@ public class TransportJobsTest extends AgentJobs {
         waitFor(() -> rows(all, R.id.tv_depend_num) == 4);
     }
 
-    /** J6: 终止 on the detail ends dispatching; the weight not dispatched goes back to the cargo source. */
+    /** 终止 on the detail ends dispatching; the weight not dispatched goes back to the cargo source. */
     @Test
     public void stopATransportOrder() {
         RecyclerView all = allTransports();
@@ -185,7 +185,7 @@ public class TransportJobsTest extends AgentJobs {
         waitFor(() -> "终止".equals(text(rowWith(all, R.id.tv_depend_num, "YS2026120100002"), R.id.tv_status_dis)));
     }
 
-    /** J6: the info fee goes to the cashier desk (WeChat missing, Alipay unpaid); 撤销 cancels the order and frees its weight. */
+    /** The info fee goes to the cashier desk (WeChat missing, Alipay unpaid); 撤销 cancels the order and frees its weight. */
     @Test
     public void infoFeeIsPaidAtTheCashierDeskOrRevoked() {
         RecyclerView all = allTransports();
@@ -218,7 +218,7 @@ public class TransportJobsTest extends AgentJobs {
         assertEquals(before + 66, backend.state.byId("cargos", "30003").get("weight").getAsDouble(), 0);
     }
 
-    /** J7: 生成二维码 with the admin's 分润 (the code is the stand-in's PNG, the share finds no WeChat), then 修改价格 of the shared code. */
+    /** 生成二维码 with the admin's 分润 (the code is the stand-in's PNG, the share finds no WeChat), then 修改价格 of the shared code. */
     @Test
     public void qrCodeShareAndPriceChange() {
         backend.state.byId("transports", "50003").addProperty("valStatus", "00");
@@ -265,7 +265,7 @@ public class TransportJobsTest extends AgentJobs {
         waitForText(changes, "88元");
     }
 
-    /** J7: the admin's 定率 分润 of 57% shows as 57 and is kept on the shared order as 0.57. */
+    /** The admin's 定率 分润 of 57% shows as 57 and is kept on the shared order as 0.57. */
     @Test
     public void ratioFenRunShowsAndKeepsItsPercent() {
         JsonObject config = backend.state.byId("brokerChargeConfigs", "63001");
@@ -280,7 +280,7 @@ public class TransportJobsTest extends AgentJobs {
         assertEquals(0.57, backend.state.byId("transports", "50002").get("brokerTollRatio").getAsDouble(), 1e-12);
     }
 
-    /** J7: 确定 on an empty 分润 warns and keeps the dialog open for the entry. */
+    /** 确定 on an empty 分润 warns and keeps the dialog open for the entry. */
     @Test
     public void emptyFenRunKeepsItsDialog() {
         RecyclerView all = allTransports();
@@ -292,7 +292,7 @@ public class TransportJobsTest extends AgentJobs {
         assertTrue(fenRun.isShowing());
     }
 
-    /** J8: one order to one truck and driver with the admin's 分润; its weight becomes the driver's dispatch order. */
+    /** One order to one truck and driver with the admin's 分润; its weight becomes the driver's dispatch order. */
     @Test
     public void dispatchAnOrderToADriverAndTruck() {
         RecyclerView all = allTransports();
@@ -319,7 +319,7 @@ public class TransportJobsTest extends AgentJobs {
         assertEquals(0, backend.state.byId("transports", "50002").get("deliveryWeight").getAsDouble(), 0);
     }
 
-    /** J8: two orders merged onto one truck, each with its own weight and the 定率 分润. */
+    /** Two orders merged onto one truck, each with its own weight and the 定率 分润. */
     @Test
     public void mergedDispatchOfTwoOrders() {
         backend.state.byId("transports", "50003").addProperty("feeStatus", "1");
@@ -347,7 +347,7 @@ public class TransportJobsTest extends AgentJobs {
         assertEquals(30, backend.state.byId("transports", "50001").get("deliveryWeight").getAsDouble(), 0);
     }
 
-    /** J8: the merged screen's weight checks, and the server's refusal of an order whose info fee is unpaid. */
+    /** The merged screen's weight checks, and the server's refusal of an order whose info fee is unpaid. */
     @Test
     public void mergedDispatchChecksWeightsAndFees() {
         RecyclerView all = allTransports();

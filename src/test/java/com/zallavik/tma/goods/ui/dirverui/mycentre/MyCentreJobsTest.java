@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The driver's tab 我的, jobs J1-J7 and J12 of the inventory (area 3). */
+/** The driver's tab 我的. */
 public class MyCentreJobsTest extends CentreJobsBase {
 
     @Test

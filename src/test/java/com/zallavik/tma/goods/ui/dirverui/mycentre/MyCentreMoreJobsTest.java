@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J14-J20 and J24-J26 of the driver's "my centre" tab (area3.md). */
+/** Jobs of the driver's "my centre" tab. */
 public class MyCentreMoreJobsTest extends CentreJobsSupport {
 
     private static void layOut(View v) {
@@ -65,7 +65,7 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         v.layout(0, 0, 1080, v.getMeasuredHeight());
     }
 
-    // J14: the ID card is read by the card-scan SDK, whose licence check refuses on this host.
+    // The ID card is read by the card-scan SDK, whose licence check refuses on this host.
     @Test
     public void individualBusinessRegistrationStopsAtTheIdScanLicence() {
         MainActivity home = myCentre();
@@ -136,7 +136,6 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         }
     }
 
-    // J15
     @Test
     public void faqShowsTheAnswerOfATappedQuestion() {
         MainActivity home = myCentre();
@@ -151,7 +150,6 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         waitForText(faq, "抢单后待取单状态20分钟内可以在顺达货运中撤销，登陆顺达货运点击调度单——运输中找到对应调度单，点开调度单详情在左下角有撤销订单按钮，司机可以点击撤单。");
     }
 
-    // J16
     @Test
     public void driverRatesAnOwnerBadlyWithAReason() {
         MainActivity home = myCentre();
@@ -189,7 +187,6 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         waitFor(() -> done.getData().size() == 3);
     }
 
-    // J17
     @Test
     @Config(shadows = ShadowFileImageDecoder.class)
     public void complaintIsSentWithAPhoto() throws Exception {
@@ -225,7 +222,7 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         assertTrue(complain.isFinishing());
     }
 
-    // J18: the home screen asks a driver not yet verified to take the liveness check; when the
+    // The home screen asks a driver not yet verified to take the liveness check; when the
     // check starts, the engine's licence check refuses and its SDK throws, as it would on a device.
     @Test
     public void livenessCheckEndsAtTheEngineLicence() {
@@ -245,7 +242,7 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         assertEquals("0", backend.state.byId("users", "10001").get("liveStatus").getAsString());
     }
 
-    // J19: the rejected registration is corrected and sent again.
+    // The rejected registration is corrected and sent again.
     @Test
     public void rejectedEmissionRegistrationIsResubmitted() throws Exception {
         MainActivity home = myCentre();
@@ -301,7 +298,7 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         return (V) found[0];
     }
 
-    // J20: this month's records, then an earlier month picked in the period dialog.
+    // This month's records, then an earlier month picked in the period dialog.
     @Test
     public void tradingRecordsOfThisMonthAndAnEarlierOne() {
         // the newest seeded record is made now, so that it falls in this month whatever the day
@@ -342,7 +339,7 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         return out;
     }
 
-    // J24: parking places near the driver, nearest first, with the distance worked out from his position.
+    // Parking places near the driver, nearest first, with the distance worked out from his position.
     @Test
     public void nearbyParkingIsListedByDistance() {
         MainActivity home = myCentre();
@@ -358,7 +355,6 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         assertEquals("郑东新区货车停车场", text(second, R.id.poi_name));
     }
 
-    // J25
     @Test
     public void miniShopPageOpensInTheWebView() {
         MainActivity home = myCentre();
@@ -368,7 +364,6 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http"));
     }
 
-    // J26
     @Test
     public void customerServiceIsDialledAfterConfirming() {
         MainActivity home = myCentre();

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J21-J23 of the driver's "my centre" tab (area3.md): the oil point card, paying at a pump, fuel stations. */
+/** Jobs of the driver's "my centre" tab: the oil point card, paying at a pump, fuel stations. */
 public class OilJobsTest extends CentreJobsSupport {
 
     @After
@@ -48,7 +48,7 @@ public class OilJobsTest extends CentreJobsSupport {
         return backend.state.byId("oilUsers", "81001").get("points").getAsString();
     }
 
-    // J21: balance, the points moved in and out, and the spending.
+    // Balance, the points moved in and out, and the spending.
     @Test
     public void pointCardShowsBalanceAndRecords() {
         MainActivity home = myCentreWithPointAccount();
@@ -73,7 +73,7 @@ public class OilJobsTest extends CentreJobsSupport {
         assertEquals("流水号：XF20261205000007", text(row(spent, 1), R.id.tv_flow_number));
     }
 
-    // J21: points recycled to the default bank card, confirmed with the pay password.
+    // Points recycled to the default bank card, confirmed with the pay password.
     @Test
     public void pointsAreTransferredToTheDefaultCard() {
         MainActivity home = myCentreWithPointAccount();
@@ -142,7 +142,6 @@ public class OilJobsTest extends CentreJobsSupport {
         return pay;
     }
 
-    // J22
     @Test
     public void driverPaysAtThePumpByScanning() {
         MainActivity home = myCentreWithPointAccount();
@@ -169,7 +168,7 @@ public class OilJobsTest extends CentreJobsSupport {
         assertEquals("1630.50", points());
     }
 
-    // J23: the partner stations near the driver, nearest first; then a product filter; then the map's nearby search.
+    // The partner stations near the driver, nearest first; then a product filter; then the map's nearby search.
     @Test
     public void fuelStationsNearTheDriver() {
         MainActivity home = myCentre();

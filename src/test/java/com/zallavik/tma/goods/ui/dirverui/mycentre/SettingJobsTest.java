@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The settings of the driver's tab 我的 (J11): phone, login password, update check, logout, closing the account. */
+/** The settings of the driver's tab 我的: phone, login password, update check, logout, closing the account. */
 public class SettingJobsTest extends CentreJobsBase {
 
     /** From the tab 我的, its settings (⚙). */

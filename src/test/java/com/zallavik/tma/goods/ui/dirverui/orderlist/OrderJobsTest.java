@@ -81,13 +81,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The driver's order tab (调度单), jobs J14-J31 of the area 2 inventory, run from the app's start
+ * The driver's order tab (调度单), run from the app's start
  * against the backend stand-in: driver 13800000001's orders are seeded in freight.json and
  * orders.json (41001-41005: BaoFeng, anti-crossing and receipt cases).
  */
 public class OrderJobsTest extends AppTest {
-
-    // ---- J14 ----------------------------------------------------------------------------------
 
     @Test
     public void orderListShowsTheOrdersOfEachStatusTab() {
@@ -142,8 +140,6 @@ public class OrderJobsTest extends AppTest {
         assertEquals(Arrays.asList(1, 1), pages);
     }
 
-    // ---- J15 ----------------------------------------------------------------------------------
-
     @Test
     public void filterOrdersByStatusAndNumberOnTheTabShown() {
         MainActivity home = orders();
@@ -193,8 +189,6 @@ public class OrderJobsTest extends AppTest {
         waitForIds(all, "40003", "41001");
     }
 
-    // ---- J16 ----------------------------------------------------------------------------------
-
     @Test
     public void orderDetailShowsStatusPlacesQueueAndCard() {
         DispatchListDetailActivity d = detail("40001");
@@ -205,8 +199,6 @@ public class OrderJobsTest extends AppTest {
         assertTrue(view(d, R.id.ll_paidui1).isShown());
         assertTrue(text(d, R.id.tv_dangqianshoukuanka).endsWith("0018"));
     }
-
-    // ---- J17 ----------------------------------------------------------------------------------
 
     @Test
     public void confirmPickupFromTheList() {
@@ -238,8 +230,6 @@ public class OrderJobsTest extends AppTest {
         waitFor(() -> "待装货".equals(text(d, R.id.tv_status_dis)));
     }
 
-    // ---- J18 ----------------------------------------------------------------------------------
-
     @Test
     public void confirmLoadingWithWeightAndPhoto() {
         MainActivity home = orders();
@@ -268,8 +258,6 @@ public class OrderJobsTest extends AppTest {
         assertTrue(backend.state.files.containsKey(photos.get(0)));
         waitFor(() -> "待收货".equals(text(row(all, "40002"), R.id.tv_status_dis)));
     }
-
-    // ---- J19 ----------------------------------------------------------------------------------
 
     @Test
     public void confirmReceiptWithWeightAndReceiptPhoto() {
@@ -309,8 +297,6 @@ public class OrderJobsTest extends AppTest {
         dialogHolding("确认收货");
         assertEquals("30", status("41003"));
     }
-
-    // ---- J20 ----------------------------------------------------------------------------------
 
     @Test
     public void uploadThenReplaceReceiptPhotosAndViewThem() {
@@ -377,8 +363,6 @@ public class OrderJobsTest extends AppTest {
         waitForToast("不可上传回单！");
     }
 
-    // ---- J21 ----------------------------------------------------------------------------------
-
     @Test
     public void correctWeightsAndCarCountOfAReceivedOrder() {
         DispatchListDetailActivity d = detail("41004");
@@ -421,8 +405,6 @@ public class OrderJobsTest extends AppTest {
         click(rejected, R.id.tv_xiugai_tihuodanhao);
         assertEquals("嘉远已将订单签收，您不可修改", toast());
     }
-
-    // ---- J22 ----------------------------------------------------------------------------------
 
     @Test
     public void editARejectedOrdersWeights() {
@@ -480,8 +462,6 @@ public class OrderJobsTest extends AppTest {
         assertEquals(Collections.singletonList("seed/hd41005.jpg"), pictures("41005", "picUrlList"));
     }
 
-    // ---- J23 ----------------------------------------------------------------------------------
-
     @Test
     public void cancelFromTheListALoadingOrderOrAnUnpaidOne() {
         MainActivity home = orders();
@@ -518,8 +498,6 @@ public class OrderJobsTest extends AppTest {
         assertEquals("10", status("41002"));
     }
 
-    // ---- J24 ----------------------------------------------------------------------------------
-
     @Test
     public void viewTheFreightOfASettledOrder() {
         MainActivity home = orders();
@@ -555,8 +533,6 @@ public class OrderJobsTest extends AppTest {
         assertEquals("3184", text(bill, R.id.tv_yingdeyunfei));
         assertEquals("-0", text(bill, R.id.tv_yunzafei));
     }
-
-    // ---- J25 ----------------------------------------------------------------------------------
 
     @Test
     public void changeTheReceivingCardWithAnSmsCode() {
@@ -614,8 +590,6 @@ public class OrderJobsTest extends AppTest {
         idle();
     }
 
-    // ---- J26 ----------------------------------------------------------------------------------
-
     @Test
     public void takeAndCancelAQueueNumberNearTheLoadingPlace() {
         MainActivity home = orders();
@@ -641,8 +615,6 @@ public class OrderJobsTest extends AppTest {
         waitFor(() -> !view(d, R.id.tv_quxiaopaidui).isShown());
     }
 
-    // ---- J27 ----------------------------------------------------------------------------------
-
     @Test
     public void showTheFactoryEntryQrCode() {
         DispatchListDetailActivity d = detail("40001");
@@ -656,8 +628,6 @@ public class OrderJobsTest extends AppTest {
         assertEquals(image.getWidth(), b.getWidth());
         assertEquals(b.getWidth(), b.getHeight());
     }
-
-    // ---- J28 ----------------------------------------------------------------------------------
 
     @Test
     public void reportAnException() {
@@ -677,8 +647,6 @@ public class OrderJobsTest extends AppTest {
         assertEquals("道路拥堵", r.get("warnDetail").getAsString());
         assertEquals("豫A12345", r.get("vehicleNum").getAsString());
     }
-
-    // ---- J29 ----------------------------------------------------------------------------------
 
     @Test
     public void readTheTransportAgreementAndTheContractsBeforeGrabbing() {
@@ -714,8 +682,6 @@ public class OrderJobsTest extends AppTest {
         return null;
     }
 
-    // ---- J30 ----------------------------------------------------------------------------------
-
     @Test
     public void showAnOrdersRouteAndNavigateWithAMapApp() {
         PackageInfo gaode = new PackageInfo();
@@ -737,8 +703,6 @@ public class OrderJobsTest extends AppTest {
         assertEquals("com.autonavi.minimap", navi.getPackage());
         assertTrue(navi.getDataString(), navi.getDataString().contains("lat=34.758") && navi.getDataString().contains("lon=113.665"));
     }
-
-    // ---- J31 ----------------------------------------------------------------------------------
 
     @Test
     public void inTransitScreenAtStartActsOnEachCard() {

@@ -65,7 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CargoJobsTest extends AppTest {
 
     @Test
-    public void j1GrabListShowsOpenSourcesAndTimedAreas() {
+    public void grabListShowsOpenSourcesAndTimedAreas() {
         MainActivity home = loginDriver();
         ResourceRobFragment rob = fragment(home, ResourceRobFragment.class);
         RecyclerView list = rob.getView().findViewById(R.id.rv);
@@ -86,7 +86,7 @@ public class CargoJobsTest extends AppTest {
     // The drawer's address, goods and company choices on the grab list are HomeJobsTest's; here the
     // goods description, the quote list filtered alike, the reset and the pickup-time order.
     @Test
-    public void j2FilterByGoodsDescriptionNarrowsTheGrabAndQuoteListsAndResetClearsIt() {
+    public void filterByGoodsDescriptionNarrowsTheGrabAndQuoteListsAndResetClearsIt() {
         MainActivity home = loginDriver();
         RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
         RecyclerView offers = fragment(home, ResourceOfferFragment.class).getView().findViewById(R.id.rv);
@@ -116,7 +116,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j3GrabInAnOpenTimedAreaAndNotYetInAComingOne() {
+    public void grabInAnOpenTimedAreaAndNotYetInAComingOne() {
         MainActivity home = loginDriver();
         ResourceRobFragment rob = fragment(home, ResourceRobFragment.class);
         row(rob.getView().findViewById(R.id.rv_inner_will), 0).performClick();
@@ -143,7 +143,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j4RecommendListsCargoNearTheDriverWithACountOnItsTab() {
+    public void recommendListsCargoNearTheDriverWithACountOnItsTab() {
         System.setProperty("baidu.location.latitude", "34.75");
         System.setProperty("baidu.location.longitude", "113.62");
         try {
@@ -171,7 +171,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j5DetailShowsTheSourceSharesItAndDialsTheShipper() {
+    public void detailShowsTheSourceSharesItAndDialsTheShipper() {
         MainActivity home = loginDriver();
         RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
         row(list, 6).performClick();
@@ -197,7 +197,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j6GrabFromTheListMakesTheDriversOrderAndShowsTheOrderTab() {
+    public void grabFromTheListMakesTheDriversOrderAndShowsTheOrderTab() {
         // he has signed 李明's collection agreement: the freight goes to that broker
         backend.state.byId("collAgreements", "31001").addProperty("collStatus", "1");
         MainActivity home = loginDriver();
@@ -222,7 +222,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j6GrabIsStoppedWithoutEmissionsOrADefaultCardAndAPreloadSourceAsksForTheWeight() {
+    public void grabIsStoppedWithoutEmissionsOrADefaultCardAndAPreloadSourceAsksForTheWeight() {
         backend.state.byId("vehicles", "60001").addProperty("lvesFlag", "0");
         MainActivity home = loginDriver();
         RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
@@ -260,7 +260,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j6ASourceTakenWhileConfirmingIsNotGrabbed() {
+    public void aSourceTakenWhileConfirmingIsNotGrabbed() {
         MainActivity home = loginDriver();
         RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
         assertEquals("HY2026120100002", text(row(list, 5), R.id.tv_publish_no));
@@ -278,7 +278,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j7ChooseAnotherVehicleAndCardForAGrab() {
+    public void chooseAnotherVehicleAndCardForAGrab() {
         // he drove 鲁B55667 on an earlier order
         backend.state.byId("dispatches", "40007").addProperty("vehicleId", "60003");
         ResourceInfoCheckActivity check = confirmFirstGrab(loginDriver());
@@ -305,7 +305,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j7AnotherHoldersCardIsEntrustedAndNeedsTheFaceCheck() {
+    public void anotherHoldersCardIsEntrustedAndNeedsTheFaceCheck() {
         // his card held by 张丽 is not entrusted yet
         backend.state.byId("bankCards", "20008").addProperty("consignationType", "0");
         ResourceInfoCheckActivity check = confirmFirstGrab(loginDriver());
@@ -325,7 +325,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j8InfoFeeGrabGoesToTheCashierWhereWeChatIsMissingAndAlipayIsCancelled() {
+    public void infoFeeGrabGoesToTheCashierWhereWeChatIsMissingAndAlipayIsCancelled() {
         MainActivity home = loginDriver();
         RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
         assertEquals("HY2026120100003", text(row(list, 4), R.id.tv_publish_no));
@@ -361,7 +361,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j8AlipayPaidIsCheckedWithTheServerWhichHasNoNoticeOfIt() {
+    public void alipayPaidIsCheckedWithTheServerWhichHasNoNoticeOfIt() {
         MainActivity home = loginDriver();
         RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
         row(list, 4).performClick();
@@ -383,7 +383,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j9QuoteAPriceOnceAndSeeItQuoted() {
+    public void quoteAPriceOnceAndSeeItQuoted() {
         // 30005 names no pickup time: the countdown runs to its loading time (now+80h)
         backend.state.byId("cargos", "30005").remove("pickupDate");
         MainActivity home = loginDriver();
@@ -418,7 +418,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j9AZeroPriceIsNotAQuote() {
+    public void aZeroPriceIsNotAQuote() {
         MainActivity home = loginDriver();
         RecyclerView offers = fragment(home, ResourceOfferFragment.class).getView().findViewById(R.id.rv);
         row(offers, 1).performClick();
@@ -435,7 +435,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j10ScannedCodesOpenTheSourceTheDriversOrderOnItOrAnOwnersSources() {
+    public void scannedCodesOpenTheSourceTheDriversOrderOnItOrAnOwnersSources() {
         MainActivity home = loginDriver();
         String base = "http://127.0.0.1:" + backend.port() + "/v1/pro/business/publish/";
 
@@ -466,7 +466,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j11GrabABrokersTransportOrderFromItsCode() {
+    public void grabABrokersTransportOrderFromItsCode() {
         MainActivity home = loginDriver();
         scan(home, "http://127.0.0.1:" + backend.port() + "/v1/pro/business/trans/searchList/10002");
         DiaoDuHuoYuanListActivity broker =
@@ -502,7 +502,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j11ACodeOfAFleetTheDriverIsNotInIsRefused() {
+    public void aCodeOfAFleetTheDriverIsNotInIsRefused() {
         MainActivity home = loginDriver();
         scan(home, "http://127.0.0.1:" + backend.port() + "/v1/pro/business/trans/searchList/10003");
         View refusal = dialogHolding("您尚未加入顺达物流有限公司的车队，请联系经纪人").getWindow().getDecorView();
@@ -511,7 +511,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j11TheCodeOfAFinishedTransportOrderShowsNothingToCallOrGrab() {
+    public void theCodeOfAFinishedTransportOrderShowsNothingToCallOrGrab() {
         MainActivity home = loginDriver();
         // 50004 of broker 10002 is complete: the detail query is refused
         scan(home, "http://127.0.0.1:" + backend.port() + "/v1/pro/business/trans/findTransDetails/50004");
@@ -524,7 +524,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j11AnEmptyWeightKeepsTheGrabDialogOpen() {
+    public void anEmptyWeightKeepsTheGrabDialogOpen() {
         MainActivity home = loginDriver();
         scan(home, "http://127.0.0.1:" + backend.port() + "/v1/pro/business/trans/findTransDetails/50001");
         DiaoDuHuoYuanDetailActivity detail = next(DiaoDuHuoYuanDetailActivity.class);
@@ -537,7 +537,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j12MessageBadgeGpsPromptAndAccountTip() {
+    public void messageBadgeGpsPromptAndAccountTip() {
         MainActivity home = loginDriver();
         View bell = view(home, R.id.iv_message);
         waitFor(() -> "4".equals(badgeNextTo(bell)));
@@ -560,7 +560,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j12ARejectedDriverIsToldWhatToResubmit() {
+    public void aRejectedDriverIsToldWhatToResubmit() {
         backend.state.byId("users", "10001").addProperty("auditStatus", "9");
         backend.state.byId("vehicles", "60001").addProperty("auditedStatus", "3");
         MainActivity home = loginDriver();
@@ -570,7 +570,7 @@ public class CargoJobsTest extends AppTest {
     }
 
     @Test
-    public void j13RouteOfACargoOnTheMapAndNavigationInBaiduMaps() {
+    public void routeOfACargoOnTheMapAndNavigationInBaiduMaps() {
         System.setProperty("baidu.location.latitude", "34.75");
         System.setProperty("baidu.location.longitude", "113.62");
         try {

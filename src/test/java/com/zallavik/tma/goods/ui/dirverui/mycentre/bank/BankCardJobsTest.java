@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The driver's bank cards (J8), the collection-agency agreement (J9) and the pay password (J10) of the tab 我的. */
+/** The driver's bank cards, the collection-agency agreement and the pay password of the tab 我的. */
 public class BankCardJobsTest extends CentreJobsBase {
 
     private MyBankCardsActivity cards;

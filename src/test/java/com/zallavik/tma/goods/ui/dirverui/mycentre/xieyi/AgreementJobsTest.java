@@ -18,7 +18,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The driver's agreements with brokers (J13): 协议管理 of the tab 我的. */
+/** The driver's agreements with brokers: 协议管理 of the tab 我的. */
 public class AgreementJobsTest extends CentreJobsBase {
 
     private DXieYiGuanLiActivity agreements;

@@ -52,11 +52,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8-J12: driver certification, my information, my vehicle and the vehicle change, the agreement signature. */
+/** Driver certification, my information, my vehicle and the vehicle change, the agreement signature. */
 public class CertificationJobsTest extends AppTest {
     private static final String NEW_DRIVER = "13912345670";
-
-    // ---- J8 ----
 
     @Test
     public void aNewDriverCertifiesWithPhotosAndSignature() {
@@ -129,8 +127,6 @@ public class CertificationJobsTest extends AppTest {
         assertEquals(backend.state.find("users", "mobile", NEW_DRIVER).get("id").getAsString(), SPUtils.get("USER_ID", ""));
     }
 
-    // ---- J10 ----
-
     @Test
     public void anAuditedDriverSeesHisCertificationLocked() {
         MainActivity home = login(DRIVER, MainActivity.class);
@@ -178,8 +174,6 @@ public class CertificationJobsTest extends AppTest {
         // Saving without a new ID back side keeps the validity dates the server holds.
         assertEquals("2039-09-02", user.get("limitEndDate").getAsString());
     }
-
-    // ---- J11 ----
 
     @Test
     public void aDriverReplacesAFailedVehicleCertificate() {
@@ -253,8 +247,6 @@ public class CertificationJobsTest extends AppTest {
         waitForToast("您有运输中的运单，暂不能更换车辆");
         assertEquals("2", backend.state.find("vehicles", "driverId", "10001").get("auditedStatus").getAsString());
     }
-
-    // ---- J12 ----
 
     @Test
     public void aDriverSignsTheIntermediaryAgreement() {
