@@ -155,7 +155,7 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         MainActivity home = myCentre();
         gridItem(home, "评价中心");
         EvaluateActivity centre = opened(EvaluateActivity.class);
-        RecyclerView willList = (RecyclerView) ((View) view(centre, R.id.view_pager)).findViewById(R.id.rv);
+        RecyclerView willList = view(centre, R.id.view_pager).findViewById(R.id.rv);
         row(willList, 1);
         row(willList, 0).findViewById(R.id.tv_evaluate).performClick();
         idle();
