@@ -131,6 +131,20 @@ public abstract class AppTest {
         return open(new Intent(app(), type));
     }
 
+    /** The system re-creates the screen, as after a rotation: it saves its state and a new one restores it. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T screen) {
+        for (ActivityController<?> c : screens) {
+            if (c.get() == screen) {
+                acted();
+                c.recreate();
+                idle();
+                return (T) c.get();
+            }
+        }
+        throw new AssertionError("not opened here: " + screen);
+    }
+
     /** Waits for the app to start a screen (after a network answer, say) and opens it. */
     protected <T extends Activity> T next(Class<T> expected) {
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);

@@ -3,6 +3,7 @@ package com.dalvavex.sdk.live.widget.fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -26,6 +27,7 @@ import com.dalvavex.sdk.live.widget.views.FaceFrameView;
 import com.dalvavex.sdk.view.Camera2Fragment;
 import com.veldevia.so.Log;
 
+import java.util.Arrays;
 import java.util.concurrent.Semaphore;
 
 public class LiveFragment extends Fragment {
@@ -37,11 +39,25 @@ public class LiveFragment extends Fragment {
     private int timeOutSecond = 0;
     private boolean stopWhenWrong;
     private CameraType cameraType = CameraType.FONT;
-    private final Action[] actionTypes;
+    private Action[] actionTypes;
     private LiveCallback callback;
 
     protected LiveFragment(Action[] actionTypes) {
         this.actionTypes = actionTypes;
+        Bundle args = new Bundle();
+        args.putParcelableArray("actions", actionTypes);
+        setArguments(args);
+    }
+
+    public LiveFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system re-creates gets its actions back from the arguments.
+        Parcelable[] actions = getArguments().getParcelableArray("actions");
+        actionTypes = Arrays.copyOf(actions, actions.length, Action[].class);
     }
 
     public static LiveFragment newInstance(Action... actions) {

@@ -319,6 +319,16 @@ public class TransportJobsTest extends AgentJobs {
         assertEquals(0, backend.state.byId("transports", "50002").get("deliveryWeight").getAsDouble(), 0);
     }
 
+    /** The driver picker, re-created by the system (a rotation), still lists the drivers of its truck. */
+    @Test
+    public void driverPickerKeepsItsTruckWhenRecreated() {
+        login(BROKER, AgentMainActivity.class);
+        DriverChooseActivity drivers = open(new Intent(app(), DriverChooseActivity.class).putExtra("vehicleId", "60001"));
+        rowWith(view(fragment(drivers, AboutDriverFragment.class), R.id.lrv_content), R.id.tv_name, "张建国");
+        DriverChooseActivity again = recreate(drivers);
+        rowWith(view(fragment(again, AboutDriverFragment.class), R.id.lrv_content), R.id.tv_name, "张建国");
+    }
+
     /** Two orders merged onto one truck, each with its own weight and the 定率 分润. */
     @Test
     public void mergedDispatchOfTwoOrders() {

@@ -3,6 +3,7 @@ package com.zallavik.tma.goods.ui.dirverui.mycentre;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -148,6 +149,24 @@ public class MyCentreMoreJobsTest extends CentreJobsSupport {
         list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
         layOut(list);
         waitForText(faq, "抢单后待取单状态20分钟内可以在顺达货运中撤销，登陆顺达货运点击调度单——运输中找到对应调度单，点开调度单详情在左下角有撤销订单按钮，司机可以点击撤单。");
+    }
+
+    // The rating sheet, re-created with its screen by the system (a rotation), still rates its order.
+    @Test
+    public void theRatingSheetOutlivesARotation() {
+        MainActivity home = myCentre();
+        gridItem(home, "评价中心");
+        EvaluateActivity centre = opened(EvaluateActivity.class);
+        RecyclerView willList = view(centre, R.id.view_pager).findViewById(R.id.rv);
+        row(willList, 0).findViewById(R.id.tv_evaluate).performClick();
+        idle();
+        Dialog before = shownDialog(d -> d.findViewById(R.id.btn_commit) != null);
+        recreate(centre);
+        View root = shownDialog(d -> d != before && d.findViewById(R.id.btn_commit) != null).getWindow().getDecorView();
+        clickText(root, "好评");
+        root.findViewById(R.id.btn_commit).performClick();
+        waitForToast("评价成功");
+        assertEquals("1", backend.state.find("evaluations", "deliveryId", "40013").get("commentLevel").getAsString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zallavik.tma.goods.ui.agentui.transportList.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -43,13 +44,19 @@ public class AboutDriverFragment extends BaseFragment {
     private AboutDriverChooseAdapter mAboutAdapter = null;
     private List<TransportDriverResponse.DataBean.ContentBean> mAboutList;
 
+    public AboutDriverFragment() {
+    }
+
     /**
-     * Non-default constructor, so the system cannot re-create this fragment from saved state on
-     * its own.
+     * The ids also go into the arguments, from which a fragment the system re-creates gets them.
      */
     public AboutDriverFragment(String vehicleId, String userType) {
         this.vehicleId = vehicleId;
         this.userType = userType;
+        Bundle args = new Bundle();
+        args.putString("vehicleId", vehicleId);
+        args.putString("userType", userType);
+        setArguments(args);
     }
 
     @Override
@@ -64,6 +71,8 @@ public class AboutDriverFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        vehicleId = getArguments().getString("vehicleId");
+        userType = getArguments().getString("userType");
         mAboutList = new ArrayList<>();
         mAboutAdapter = new AboutDriverChooseAdapter(mAboutList, userType);
         lrvContent.setAdapter(mAboutAdapter);

@@ -1,5 +1,6 @@
 package com.zallavik.tma.goods.ui.agentui.transportList.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -47,17 +48,25 @@ public class OtherDriverFragment extends BaseFragment {
     private String vehicleId = "";
     private String userType = "";
 
+    public OtherDriverFragment() {
+    }
+
     /**
-     * Fragments built through a constructor with arguments lose vehicleId and userType if the
-     * system recreates them, since only a no-argument constructor is used then.
+     * The ids also go into the arguments, from which a fragment the system re-creates gets them.
      */
     public OtherDriverFragment(String vehicleId, String userType) {
         this.vehicleId = vehicleId;
         this.userType = userType;
+        Bundle args = new Bundle();
+        args.putString("vehicleId", vehicleId);
+        args.putString("userType", userType);
+        setArguments(args);
     }
 
     @Override
     protected void initView() {
+        vehicleId = getArguments().getString("vehicleId");
+        userType = getArguments().getString("userType");
         mOtherList = new ArrayList<>();
         mOtherAdapter = new OtherDriverChooseAdapter(mOtherList, userType);
         lrvContent.setAdapter(mOtherAdapter);

@@ -64,18 +64,30 @@ public class EvaluateBottomDialog extends DialogFragment {
     String ownerId;
     String publishId;
 
+    public EvaluateBottomDialog() {
+    }
+
     /**
      * The ids arrive as strings and are parsed with Integer.parseInt in commit(); a non-numeric
-     * value throws NumberFormatException there.
+     * value throws NumberFormatException there. They also go into the arguments, from which a
+     * dialog the system re-creates gets them.
      */
     public EvaluateBottomDialog(String deliveryId, String ownerId, String publishId) {
         this.deliveryId = deliveryId;
         this.ownerId = ownerId;
         this.publishId = publishId;
+        Bundle args = new Bundle();
+        args.putString("deliveryId", deliveryId);
+        args.putString("ownerId", ownerId);
+        args.putString("publishId", publishId);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        deliveryId = getArguments().getString("deliveryId");
+        ownerId = getArguments().getString("ownerId");
+        publishId = getArguments().getString("publishId");
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Inflated with a null parent, so layout params from the root tag are not applied here;
         // onStart sets the window size instead.
