@@ -5,17 +5,21 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.commonlib.util.SPUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zallavik.tma.goods.AppTest;
 import com.zallavik.tma.goods.R;
 import com.zallavik.tma.goods.SplashActivity;
+import com.zallavik.tma.goods.bean.driver.responsebean.LoginRespBean;
 import com.zallavik.tma.goods.ui.agentui.AgentMainActivity;
+import com.zallavik.tma.goods.ui.agentui.main.activity.ChoseUserNameActivity;
 import com.zallavik.tma.goods.ui.agentui.main.activity.LoginActivity;
 import com.zallavik.tma.goods.ui.agentui.main.activity.RegisterActivity;
 import com.zallavik.tma.goods.ui.agentui.main.activity.ResetPasswordActivity1;
@@ -36,6 +40,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The start, logging in, registering and resetting the password. */
 public class LoginJobsTest extends AppTest {
+
+    // The account chooser lists the accounts of the login answer it is opened with.
+    @Test
+    public void theAccountChooserListsTheAccountsItIsGiven() {
+        LoginRespBean answer = new Gson().fromJson("{\"code\":0,\"data\":{\"accountList\":[{\"login_name\":\"zhang01\"},{\"login_name\":\"zhang02\"}]}}", LoginRespBean.class);
+        ChoseUserNameActivity chooser = open(new Intent(app(), ChoseUserNameActivity.class).putExtra("loginRespBean", answer));
+        RecyclerView accounts = view(chooser, R.id.lrv_content);
+        assertEquals("zhang02", ((TextView) row(accounts, 1).findViewById(R.id.tv_user_name)).getText().toString());
+    }
 
     @Test
     public void aStoredSessionStartsStraightOnTheHomeScreen() {

@@ -37,10 +37,10 @@ public class ChoseUserNameActivity extends BaseActivity {
     }
 
     /**
-     * loginRespBean is never assigned in this class, so it must be set before initView runs or
-     * this line throws.
+     * The accounts come in the LoginRespBean that the opening intent carries as "loginRespBean".
      */
     private void initRecycleView() {
+        loginRespBean = getIntent().getParcelableExtra("loginRespBean");
         choseUserAdapter = new ChoseUserAdapter(mContext);
         choseUserAdapter.setDataList(loginRespBean.getData().getAccountList());
         lrvContent.setLayoutManager(new LinearLayoutManager(mContext));
