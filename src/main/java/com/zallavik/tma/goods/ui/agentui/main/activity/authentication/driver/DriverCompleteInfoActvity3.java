@@ -84,7 +84,7 @@ public class DriverCompleteInfoActvity3 extends BaseActivity {
      * fields set on earlier steps.
      */
     public static UpdateCarInfoRequest updateCarInfoRequest;
-    private List<CarTypeResposeRef.DataBean> carTpyeDates;
+    private List<CarTypeResposeRef.DataBean> carTpyeDates = new ArrayList<>();
     private FindCarByCarNumResponse mCarInfoRespose;
 
     private List<String> CarTypeList;
@@ -176,7 +176,7 @@ public class DriverCompleteInfoActvity3 extends BaseActivity {
 
     /**
      * Loads both lookup lists at once. Until the car type list arrives, CarTypeList stays null and
-     * the car type wheel does nothing, and ckg1's listener would fail iterating carTpyeDates.
+     * the car type wheel does nothing, and ckg1's listener finds no code in the empty carTpyeDates.
      */
     private void ininDate() {
         ApiRef.getDefault().getCarTypeListRequest(CommonUtil.getRequestBody(new BaseRequestBean()))
