@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.NumberPicker;
 
 import com.google.gson.JsonObject;
+import com.pelrofen.idcardscan.sdk.ResultData;
 import com.zallavik.tma.goods.R;
 import com.zallavik.tma.goods.ui.agentui.main.activity.authentication.driver.newf.CarInfoActivity;
 import com.zallavik.tma.goods.ui.agentui.main.activity.authentication.driver.newf.DriverInfoActivity;
@@ -20,6 +21,8 @@ import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.AddLongRunRouteActiv
 import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.CarCheckActivity;
 import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.MessageCentreActivity;
 import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.MessageConfigActivity;
+import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.MyCarActivity;
+import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.MyInfoActivity;
 import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.MyNoticeActivity;
 import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.NoticeDetailActivity;
 import com.zallavik.tma.goods.ui.dirverui.mycentre.activity.PersonalSettingActivity;
@@ -32,8 +35,11 @@ import org.junit.Test;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import backend.BackendServer;
 
@@ -153,6 +159,39 @@ public class MyCentreJobsTest extends CentreJobsBase {
         backTo(home);
         row(grid, 14);
         waitFor(() -> find(grid, "1") == null);
+    }
+
+    // A scan whose ID-card front fails to upload is not taken for uploaded because its portrait went up.
+    @Test
+    public void aFailedIdFrontUploadStopsTheSaveThoughThePortraitWentUp() throws IOException {
+        myCentre(DRIVER);
+        for (JsonObject p : backend.state.where("driverPictures", p -> "10001".equals(p.get("userId").getAsString()) && "1".equals(p.get("picType").getAsString()))) {
+            backend.state.remove("driverPictures", p);
+        }
+        MyInfoActivity info = open(MyInfoActivity.class);
+        click(info, R.id.ll_card1);
+        Intent scan = started();
+        ResultData front = new ResultData();
+        front.setTrimImagePath("");
+        front.setAvatarPath(photo("portrait.jpg").getPath());
+        front.setName("张建国");
+        front.setId("410102198503150037");
+        front.setAddress("河南省郑州市");
+        shadowOf(info).receiveResult(scan, 1001, new Intent().putExtra("EXTRA_DATA", front));
+        waitFor(() -> info.updateDriverInfoRequest.getAvatarPic() != null);
+        check(info, R.id.ck, true);
+        click(info, R.id.btn_save);
+        waitForToast("身份证正面上传失败，请重新拍照上传");
+    }
+
+    // The annual review date of the vehicle screen can be today.
+    @Test
+    public void theAnnualReviewDateCanBeToday() {
+        myCentre(DRIVER);
+        MyCarActivity car = open(MyCarActivity.class);
+        click(car, R.id.tv_time);
+        tap(dialogHolding("选择时间").getWindow().getDecorView(), "确定");
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd ", Locale.CHINA).format(new Date()), text(car, R.id.tv_time));
     }
 
     @Test

@@ -343,7 +343,7 @@ public class MyCarActivity extends BaseActivity {
                         .setMonthText("月")
                         .setDayText("日")
                         .setCyclic(false)
-                        .setMinMillseconds(System.currentTimeMillis() - -1591435264L)
+                        .setMinMillseconds(System.currentTimeMillis() - 1591435264L)
                         .setThemeColor(Color.argb(128, 0, 0, 0))
                         .setType(Type.YEAR_MONTH_DAY)
                         .setWheelItemTextNormalColor(Color.GRAY)

@@ -300,6 +300,7 @@ public class MyInfoActivity extends BaseActivity {
                             updateDriverInfoRequest.setIdFontPic(path);
                             blzhengmian1 = true;
                             tvCard1Status.setText("已上传");
+                            tvCard1Status.setTextColor(getResources().getColor(R.color.blue));
                         }
 
                         @Override
@@ -312,9 +313,6 @@ public class MyInfoActivity extends BaseActivity {
                         @Override
                         public void onSuccess(String path) {
                             updateDriverInfoRequest.setAvatarPic(path);
-                            blzhengmian1 = true;
-                            tvCard1Status.setText("已上传");
-                            tvCard1Status.setTextColor(getResources().getColor(R.color.blue));
                         }
 
                         @Override
@@ -525,8 +523,7 @@ public class MyInfoActivity extends BaseActivity {
             CommonUtil.showSingleToast("请上传身份证反面照");
             return false;
         }
-        // Both front upload callbacks set blzhengmian1, so a successful avatar upload alone also
-        // clears this check.
+        // Only the front picture's upload sets blzhengmian1; the avatar's does not.
         if (!blzhengmian1 & TextUtils.isEmpty(updateDriverInfoRequest.getIdFontPic())) {
             CommonUtil.showSingleToast("身份证正面上传失败，请重新拍照上传");
             return false;
