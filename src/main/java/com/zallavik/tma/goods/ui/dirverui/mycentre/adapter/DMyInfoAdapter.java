@@ -188,11 +188,14 @@ public class DMyInfoAdapter extends RecyclerView.Adapter<SuperViewHolder> {
                 }
             }
         });
-        // A zero count binds no badge, and an earlier badge on a recycled view is not cleared.
+        // The one badge moves to the row with a count; a zero count clears it where it stands on
+        // this row's view.
         if(bean.getCount()!=0){
             badgeHelperF.setBadgeType(1).setBadgeMargins(35, 0, 0, 0).setBadgeOverlap(true, true);
             badgeHelperF.bindToTargetView(holder.tv_view);
             badgeHelperF.setBadgeNumber(new Integer(bean.getCount()));
+        }else if(badgeHelperF.getParent()==holder.tv_view.getParent()){
+            badgeHelperF.setBadgeNumber(0);
         }
 
 
