@@ -118,9 +118,12 @@ public class YunFei_J_Dialog extends Dialog {
             if ("JJR".equals(userType) && !"Y".equals(ifAdmin)) {
                 tv_yuanfeiqianqing.setVisibility(View.GONE);
             }
-            // This dialog always shows the amount actually paid, whatever the status, even when
-            // the label reads as amount due.
-            tv_yunFei.setText("" + StringUtils.strDeleteDecimalPoint(mBean.getPayAmountAct(), false));
+            // A paid bill shows the amount actually paid; an unpaid one shows the amount due.
+            if ("20".equals(mBean.getValStatus())) {
+                tv_yunFei.setText("" + StringUtils.strDeleteDecimalPoint(mBean.getPayAmountAct(), false));
+            } else {
+                tv_yunFei.setText("" + StringUtils.strDeleteDecimalPoint(mBean.getPayAmount(), false));
+            }
             tv_yuanfeiqianqing.setOnClickListener(new
                                                           View.OnClickListener() {
                                                               public void onClick(View v) {
@@ -131,7 +134,6 @@ public class YunFei_J_Dialog extends Dialog {
                                                               }
                                                           });
 
-            // Only the label changes with status; the amount shown does not.
             if ("20".equals(mBean.getValStatus())) {  // 已支付
                 tv_yunFeiTxt.setText("已收运费");
             } else {   //未支付 总运费填成应收运费

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
@@ -129,6 +130,8 @@ public class DispatchJobsTest extends AgentJobs {
 
         clickIn(rowWith(toPay, R.id.tv_depend_num, "DD2026112800012"), R.id.ll_huidan_or_yunfei);
         Dialog bill = dialogWith("待支付");
+        // an unpaid bill shows the freight due, the broker's toll of 20
+        assertEquals("20", ((TextView) bill.findViewById(R.id.tv_yunfei)).getText().toString());
         clickIn(bill.getWindow().getDecorView(), R.id.tv_yunfeixiangqing);
         Intent detail = startedOf(JYunFeiDetailActivity.class);
         assertTrue(detail.hasExtra("data"));
