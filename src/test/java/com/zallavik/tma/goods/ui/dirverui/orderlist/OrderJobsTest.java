@@ -664,6 +664,21 @@ public class OrderJobsTest extends AppTest {
         assertTrue(page, page.contains("HY2026120100001") && page.contains("张建国"));
     }
 
+    @Test
+    public void agreementPagesThatCannotBeLoadedSaySo() {
+        backend.ref("user/sysSettleSelfFeeConfig/findByProtocolOwnerId", c -> {
+            throw new BackendServer.Fail("承运须知不存在");
+        });
+        backend.ref("pro/user/agreement/publishTransAgreement", c -> {
+            throw new IllegalStateException("合同服务不可用");
+        });
+        detail("40001");
+        open(new Intent(app(), YunShuHeTongActivity.class).putExtra("ownerId", "70001"));
+        waitForToast("网络异常，请稍后重试");
+        open(new Intent(app(), YunShuHeTongActivity.class).putExtra("publishId", "30001"));
+        waitForToast("网络异常，请稍后重试");
+    }
+
     /** The HTML the screen's web view was given. */
     private String loaded(Activity screen) {
         WebView web = findWeb(screen.getWindow().getDecorView());

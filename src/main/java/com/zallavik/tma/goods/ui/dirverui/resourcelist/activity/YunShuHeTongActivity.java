@@ -99,7 +99,7 @@ public class YunShuHeTongActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        CommonUtil.showSingleToast(getString(R.string.net_error));
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public class YunShuHeTongActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        CommonUtil.showSingleToast(getString(R.string.net_error));
                     }
 
                     @Override
