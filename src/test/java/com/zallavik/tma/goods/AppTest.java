@@ -32,9 +32,18 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
+import rx.subscriptions.Subscriptions;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +68,66 @@ public abstract class AppTest {
     /** How many toasts were shown before the last action, and which shown since were waited for. */
     private int toastsBefore;
     private final Set<Integer> toastsTaken = new HashSet<>();
+    /** Work the app has handed to its io threads (its requests) that has not ended yet. */
+    private static final AtomicInteger ioWork = new AtomicInteger();
+
+    static {
+        // The app makes its requests on Schedulers.io(); a request's work posts its answer to the
+        // main looper before it ends, or ends when the request is dropped.
+        RxJavaHooks.setOnIOScheduler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                Set<Runnable> unended = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 action) {
+                        if (worker.isUnsubscribed()) {
+                            return Subscriptions.unsubscribed();
+                        }
+                        AtomicBoolean ended = new AtomicBoolean();
+                        Runnable end = () -> {
+                            if (ended.compareAndSet(false, true)) {
+                                ioWork.decrementAndGet();
+                            }
+                        };
+                        ioWork.incrementAndGet();
+                        unended.add(end);
+                        Subscription s = worker.schedule(() -> {
+                            try {
+                                action.call();
+                            } finally {
+                                end.run();
+                                unended.remove(end);
+                            }
+                        });
+                        return Subscriptions.create(() -> {
+                            end.run();
+                            s.unsubscribe();
+                        });
+                    }
+
+                    @Override
+                    public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                        return worker.schedule(action, delay, unit);
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        for (Runnable end : unended) {
+                            end.run();
+                        }
+                        worker.unsubscribe();
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return worker.isUnsubscribed();
+                    }
+                };
+            }
+        });
+    }
 
     /**
      * Keeps the text of every toast as it was shown: the app shows one Toast again with new text,
@@ -206,6 +275,12 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the app's requests so far are answered, and shows their answers. */
+    protected void waitForAnswers() {
+        waitFor(() -> ioWork.get() == 0);
+        idle();
     }
 
     protected <V extends View> V view(Activity screen, int id) {

@@ -179,7 +179,8 @@ public class DispatchJobsTest extends AgentJobs {
         allDispatches(BROKER);
         DispatchListFragment tab = fragment(home, DispatchListFragment.class);
         ((ViewPager) view(tab, R.id.view_pager)).setCurrentItem(1);
-        idle();
+        // the tab reloads its list; a filter sent before that answer would be overwritten by it
+        waitForAnswers();
         RecyclerView running = view(fragment(home, JYunShuZhongDispatchFragment.class), R.id.lrv_content);
         click(tab, R.id.ll_select);
         Intent select = startedOf(JDispatchSelectActivity.class);

@@ -85,7 +85,7 @@ public class TransportJobsTest extends AgentJobs {
         ViewPager pages = view(tab, R.id.view_pager);
         pages.setCurrentItem(1);
         pages.setCurrentItem(0);
-        idle();
+        waitForAnswers();
         click(tab, R.id.ll_select);
         TransportSelectActivity filter = openStarted(TransportSelectActivity.class);
         click(filter, R.id.ll_order_status);
@@ -155,7 +155,7 @@ public class TransportJobsTest extends AgentJobs {
         ViewPager pages = view(tab, R.id.view_pager);
         pages.setCurrentItem(1);
         pages.setCurrentItem(0);
-        idle();
+        waitForAnswers();
         click(tab, R.id.ll_select);
         TransportSelectActivity filter = openStarted(TransportSelectActivity.class);
         type(filter, R.id.et_huopinmiaoshu, "螺纹钢");

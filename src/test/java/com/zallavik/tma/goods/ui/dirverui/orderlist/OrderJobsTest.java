@@ -868,6 +868,8 @@ public class OrderJobsTest extends AppTest {
         MainActivity home = login(DRIVER, MainActivity.class);
         assertEquals(IsTrantporttingActivity.class.getName(), started().getComponent().getClassName());
         click(home, R.id.rb_order_list);
+        // the status tabs load their lists; an answer coming after a test's own request would overwrite its rows
+        waitForAnswers();
         return home;
     }
 
@@ -883,10 +885,10 @@ public class OrderJobsTest extends AppTest {
         throw new AssertionError("no " + tab.getSimpleName());
     }
 
-    /** Taps the order tab's status tab with that title. */
+    /** Taps the order tab's status tab with that title; the tab reloads its list. */
     private void tab(MainActivity home, String title) {
         ((View) waitForText(home, title).getParent()).performClick();
-        idle();
+        waitForAnswers();
     }
 
     /** The ids of the orders the list shows, in order. */
