@@ -280,6 +280,21 @@ public class DispatchJobsTest extends AgentJobs {
         assertFalse(map.isFinishing());
     }
 
+    /** The detail of an order the server no longer finds ignores the taps that act on the order. */
+    @Test
+    public void detailOfAnOrderThatCannotBeLoaded() {
+        RecyclerView all = allDispatches(BROKER);
+        View row = rowWith(all, R.id.tv_depend_num, "DD2026120100010");
+        backend.state.remove("dispatches", dispatch("40010"));
+        row.performClick();
+        JDispatchListDetailActivity screen = openStarted(JDispatchListDetailActivity.class);
+        waitForToast("运单不存在");
+        click(screen, R.id.iv_sender);
+        click(screen, R.id.tv_offer);
+        click(screen, R.id.iv_back);
+        assertTrue(screen.isFinishing());
+    }
+
     /** A company sees the order's 运输协议 and revokes the dispatch of an order not yet picked up; its weight goes back to the transport order. */
     @Test
     public void companyRevokesADispatch() {

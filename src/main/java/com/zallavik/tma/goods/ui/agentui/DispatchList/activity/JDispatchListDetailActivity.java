@@ -905,8 +905,8 @@ public class JDispatchListDetailActivity extends BaseActivity {
     private long lastFullClickTime = 0;
 
     /**
-     * Several of these handlers read mBean. A tap that arrives before the first query() response
-     * returns would call them while mBean is still null.
+     * Several of these handlers read mBean, so until a query() response has set it only the back
+     * arrow answers.
      */
     @OnClick({R.id.iv_back, R.id.iv_sender, R.id.iv_receiver, R.id.iv_bill_sender, R.id.iv_bill_taker,
             R.id.iv_driver_phone, R.id.tv_ensure_order, R.id.tv_ensure_order_30, R.id.tv_offer,
@@ -915,6 +915,9 @@ public class JDispatchListDetailActivity extends BaseActivity {
             R.id.tv_shangchuanhuidan_20, R.id.tv_shangchuanhuidan_30,
             R.id.tv_weight_change, R.id.tv_yunshuxieyi, R.id.ll_xiugaijiage, R.id.ll_fenrun_xiugai})
     public void onClick(View view) {
+        if (mBean == null && view.getId() != R.id.iv_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_fenrun_xiugai:
                 MobclickAgent.onEvent(mContext, "owner_ddd_changesharetype_button");
