@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.commonlib.util.SPUtils;
 import com.google.gson.JsonObject;
+import com.pelrofen.idcardscan.sdk.ResultData;
 import com.zallavik.tma.goods.AppTest;
 import com.zallavik.tma.goods.R;
 import com.zallavik.tma.goods.ui.agentui.AgentMainActivity;
@@ -64,6 +65,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -189,6 +192,35 @@ public class AgentCentreJobsTest extends AppTest {
         assertEquals("河南省郑州市二七区大学路16号", profile.get("address").getAsString());
         assertTrue(profile.get("signaturePic").getAsString().startsWith("upload/"));
         assertEquals("1", backend.state.byId("users", "10002").get("auditStatus").getAsString());
+    }
+
+    // A new scan of the ID front whose pictures cannot be uploaded is not saved with the pictures kept before it.
+    @Test
+    public void aScannedIdFrontThatFailsToUploadStopsTheSave() throws IOException {
+        backend.state.byId("users", "10002").addProperty("auditStatus", "9");
+        AgentMainActivity home = myCentre(BROKER);
+        tap(centrePage(home), "我的信息");
+        AgentInfoActivity info = next(AgentInfoActivity.class);
+        waitFor(() -> text(info, R.id.et_id_card).equals("410105198811020515"));
+        backend.ref("oss/uploadFile", c -> {
+            throw new BackendServer.Fail("上传失败");
+        });
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        click(info, R.id.iv_id_card_1);
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_take_photo).performClick();
+        Intent scan = shadowOf(info).getNextStartedActivityForResult().intent;
+        ResultData front = new ResultData();
+        front.setTrimImagePath(picture("front.jpg"));
+        front.setAvatarPath(picture("portrait.jpg"));
+        front.setName("李明");
+        front.setId("410105198811020515");
+        front.setAddress("河南省郑州市金水区经三路28号院3号楼2单元");
+        shadowOf(info).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("EXTRA_KEY_RESULT", front));
+        waitForToast("身份证正面上传失败，请重新拍照上传");
+        check(info, R.id.checkBox, true);
+        click(info, R.id.tv_next);
+        waitForToast("请上传身份证正面照");
+        assertEquals(AgentInfoActivity.class.getName(), shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

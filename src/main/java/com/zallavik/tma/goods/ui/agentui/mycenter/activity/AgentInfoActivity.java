@@ -401,7 +401,7 @@ public class AgentInfoActivity extends BaseActivity {
             final String trimImagePath = resultData1.getTrimImagePath();
             // Uploads run asynchronously. Until onSuccess fires, the path fields keep their
             // previous values, which are the server URLs or "", so a save started earlier sends
-            // the old images. A failed upload is silently ignored.
+            // the old images. A failed upload says so and counts the side as not uploaded.
             UploadImageUtils.Upload(resultData1.getTrimImagePath(), new UploadImageUtils.uploadListener() {
                 @Override
                 public void onSuccess(String url) {
@@ -411,7 +411,8 @@ public class AgentInfoActivity extends BaseActivity {
 
                 @Override
                 public void onFail(String e) {
-
+                    blzhengmian2 = false;
+                    CommonUtil.showSingleToast("身份证正面上传失败，请重新拍照上传");
                 }
             });
             UploadImageUtils.Upload(resultData1.getAvatarPath(), new UploadImageUtils.uploadListener() {
@@ -423,7 +424,8 @@ public class AgentInfoActivity extends BaseActivity {
 
                 @Override
                 public void onFail(String e) {
-
+                    blzhengmian2 = false;
+                    CommonUtil.showSingleToast("身份证正面上传失败，请重新拍照上传");
                 }
             });
             // Scanned front-side values overwrite whatever the user has typed into these fields.
@@ -448,7 +450,8 @@ public class AgentInfoActivity extends BaseActivity {
 
                 @Override
                 public void onFail(String e) {
-
+                    blfanmian2 = false;
+                    CommonUtil.showSingleToast("身份证反面上传失败，请重新拍照上传");
                 }
             });
             issueauthority = resultData2.getIssueauthority();
