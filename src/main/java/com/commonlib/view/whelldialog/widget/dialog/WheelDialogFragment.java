@@ -98,7 +98,9 @@ public class WheelDialogFragment extends DialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         // after DialogFragment has applied dialog_cancelable; a tap outside may close it even so
-        dialog.setCanceledOnTouchOutside(getArguments().getBoolean("dialog_cancelable_touch_out_side", true));
+        // (and then back too), and without its own flag it goes as dialog_cancelable does
+        dialog.setCanceledOnTouchOutside(getArguments().getBoolean("dialog_cancelable_touch_out_side",
+                getArguments().getBoolean("dialog_cancelable", true)));
         Window window = dialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
