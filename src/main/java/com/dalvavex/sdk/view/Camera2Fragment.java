@@ -23,7 +23,8 @@ import java.io.IOException;
  * presenter.updatePreview as a Bitmap. The camera is opened once the view's surface exists and
  * the fragment is resumed, and closed on pause. The camera is driven through
  * android.hardware.Camera; where no camera of the asked facing exists, or the surface never
- * becomes available (no display), no camera opens and no frame is delivered.
+ * becomes available (no display), no camera opens and no frame is delivered. One the system
+ * re-creates has no presenter and shows nothing; its parent puts a new one in its place.
  */
 public class Camera2Fragment extends Fragment implements TextureView.SurfaceTextureListener {
 
@@ -45,13 +46,15 @@ public class Camera2Fragment extends Fragment implements TextureView.SurfaceText
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter.init(getContext());
+        if (presenter != null) {
+            presenter.init(getContext());
+        }
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = presenter.getView(inflater, container, savedInstanceState);
+        View view = presenter == null ? null : presenter.getView(inflater, container, savedInstanceState);
         if (view instanceof TextureView) {
             textureView = (TextureView) view;
             textureView.setSurfaceTextureListener(this);
@@ -76,7 +79,9 @@ public class Camera2Fragment extends Fragment implements TextureView.SurfaceText
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.release();
+        if (presenter != null) {
+            presenter.release();
+        }
     }
 
     @Override
