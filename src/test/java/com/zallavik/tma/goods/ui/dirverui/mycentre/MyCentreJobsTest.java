@@ -169,6 +169,7 @@ public class MyCentreJobsTest extends CentreJobsBase {
             backend.state.remove("driverPictures", p);
         }
         MyInfoActivity info = open(MyInfoActivity.class);
+        waitForText(info, "张建国");
         click(info, R.id.ll_card1);
         Intent scan = started();
         ResultData front = new ResultData();
@@ -178,7 +179,7 @@ public class MyCentreJobsTest extends CentreJobsBase {
         front.setId("410102198503150037");
         front.setAddress("河南省郑州市");
         shadowOf(info).receiveResult(scan, 1001, new Intent().putExtra("EXTRA_DATA", front));
-        waitFor(() -> info.updateDriverInfoRequest.getAvatarPic() != null);
+        waitFor(() -> info.updateDriverInfoRequest.getAvatarPic().startsWith("upload/"));
         check(info, R.id.ck, true);
         click(info, R.id.btn_save);
         waitForToast("身份证正面上传失败，请重新拍照上传");
