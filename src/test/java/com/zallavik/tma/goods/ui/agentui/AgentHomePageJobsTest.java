@@ -45,7 +45,7 @@ public class AgentHomePageJobsTest extends AgentJobs {
         HomePageFragment page = fragment(home, HomePageFragment.class);
         waitFor(() -> "1".equals(text(page.getView(), R.id.tv_yunshuzhong)));
         assertEquals("1", text(page.getView(), R.id.tv_daidiaodu));
-        assertEquals(View.GONE, view(page, R.id.linear_revenue_statistics).getVisibility());
+        waitFor(() -> view(page, R.id.linear_revenue_statistics).getVisibility() == View.GONE);
     }
 
     /** Counters, the orders waiting for a driver, the running dispatch orders, the default card's income; taps lead on. */
