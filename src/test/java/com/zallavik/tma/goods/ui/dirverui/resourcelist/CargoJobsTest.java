@@ -226,6 +226,7 @@ public class CargoJobsTest extends AppTest {
         backend.state.byId("vehicles", "60001").addProperty("lvesFlag", "0");
         MainActivity home = loginDriver();
         RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
+        waitFor(() -> countRows(list) > 0);
         row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
         clickText(dialogHolding("车辆未维护排放量，不允许抢单！").getWindow().getDecorView(), "前去维护");
         assertEquals(VehicleEmissionsActivity.class.getName(),
@@ -547,7 +548,7 @@ public class CargoJobsTest extends AppTest {
 
         // GPS is off: the prompt leads to the system's location settings; back with GPS on, it goes
         assertTrue(view(home, R.id.linear_setting_gps).isShown());
-        assertTrue(!view(home, R.id.rl_state_tips).isShown());
+        waitFor(() -> !view(home, R.id.rl_state_tips).isShown());
         click(home, R.id.tv_setup);
         Intent settings = started();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
@@ -564,7 +565,7 @@ public class CargoJobsTest extends AppTest {
         backend.state.byId("users", "10001").addProperty("auditStatus", "9");
         backend.state.byId("vehicles", "60001").addProperty("auditedStatus", "3");
         MainActivity home = loginDriver();
-        waitForText(home, "您的车辆资料未审核通过，请前去重新提交");
+        waitForText(view(home, R.id.rl_state_tips), "您的车辆资料未审核通过，请前去重新提交");
         click(home, R.id.iv_tips_close);
         assertTrue(!view(home, R.id.rl_state_tips).isShown());
     }
@@ -640,6 +641,7 @@ public class CargoJobsTest extends AppTest {
     /** Taps 抢单 on the first row of the grab list and opens the confirm screen, loaded. */
     private ResourceInfoCheckActivity confirmFirstGrab(MainActivity home) {
         RecyclerView list = fragment(home, ResourceRobFragment.class).getView().findViewById(R.id.rv);
+        waitFor(() -> countRows(list) > 0);
         row(list, 0).findViewById(R.id.linear_confirm_robbing).performClick();
         ResourceInfoCheckActivity check = next(ResourceInfoCheckActivity.class);
         waitFor(() -> text(check, R.id.tv_car_number).equals("豫A12345"));
